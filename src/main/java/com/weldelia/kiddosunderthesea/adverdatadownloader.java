@@ -31,7 +31,6 @@ public com.weldelia.kiddosunderthesea.anchorgame _anchorgame = null;
 public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
 public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -40,7 +39,6 @@ public com.weldelia.kiddosunderthesea.connectdotsgame _connectdotsgame = null;
 public com.weldelia.kiddosunderthesea.directiongame _directiongame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;
@@ -63,7 +61,7 @@ public static Class<?> getObject() {
 			try {
                 // Process globals are initialized by reflection on the main class; any failure
                 // stops creation with a RuntimeException.
-                java.lang.reflect.Method m = Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals");
+                java.lang.reflect.Method m = Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals");
 				m.invoke(null, null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);

@@ -107,7 +107,6 @@ public com.weldelia.kiddosunderthesea.lobsterchefgame _lobsterchefgame = null;
 public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
 public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -117,7 +116,6 @@ public com.weldelia.kiddosunderthesea.directiongame _directiongame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;
@@ -494,7 +492,7 @@ public com.weldelia.kiddosunderthesea.httputils2service _httputils2service = nul
         try {
             // The main module's process globals are initialized through reflection. Any failure,
             // including a missing class, is rethrown unchecked and stops the setup.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -120,7 +120,6 @@ public com.weldelia.kiddosunderthesea.anchorgame _anchorgame = null;
 public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
 public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -129,7 +128,6 @@ public com.weldelia.kiddosunderthesea.directiongame _directiongame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;
@@ -144,7 +142,7 @@ public com.weldelia.kiddosunderthesea.httputils2service _httputils2service = nul
  */
 public static void initializeProcessGlobals() {
              try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -43,7 +43,7 @@ public class directiongame extends   Activity implements B4AActivity{
          try {
                 // Process globals live in the package's main class, reached by reflection. Any
                 // failure is rethrown unchecked and ends creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
                 return;
             } catch (Exception e) {
                 throw new RuntimeException(e);
@@ -97,7 +97,6 @@ public com.weldelia.kiddosunderthesea.anchorgame _anchorgame = null;
 public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
 public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -106,7 +105,6 @@ public com.weldelia.kiddosunderthesea.connectdotsgame _connectdotsgame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;

@@ -407,7 +407,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
      */
     public static void initializeProcessGlobals() {
 		try {
-			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+			Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -457,7 +457,6 @@ public anchorgame _anchorgame = null;
 public mixingcolorgame _mixingcolorgame = null;
 public painting _painting = null;
 public walkietalkie _walkietalkie = null;
-public firstaidgame _firstaidgame = null;
 public memorygame _memorygame = null;
 public stickerbookpage _stickerbookpage = null;
 public connectdotsgame _connectdotsgame = null;
@@ -506,7 +505,6 @@ public com.adivery.b4a.AdiveryRewardedAd _adiveryrewardedvideo = null;
 public about _about = null;
 public addownloader _addownloader = null;
 public adverdatadownloader _adverdatadownloader = null;
-public checkavailableadtype _checkavailableadtype = null;
 public cpublic _cpublic = null;
 public firebasemessaging _firebasemessaging = null;
 public localized _localized = null;

@@ -32,7 +32,6 @@ public class firebasemessaging extends android.app.Service {
     public mixingcolorgame _mixingcolorgame = null;
     public painting _painting = null;
     public walkietalkie _walkietalkie = null;
-    public firstaidgame _firstaidgame = null;
     public dressupgame _dressupgame = null;
     public memorygame _memorygame = null;
     public stickerbookpage _stickerbookpage = null;
@@ -42,7 +41,6 @@ public class firebasemessaging extends android.app.Service {
     public about _about = null;
     public addownloader _addownloader = null;
     public adverdatadownloader _adverdatadownloader = null;
-    public checkavailableadtype _checkavailableadtype = null;
     public cpublic _cpublic = null;
     public localized _localized = null;
     public notificationlauncher _notificationlauncher = null;
@@ -61,7 +59,7 @@ public class firebasemessaging extends android.app.Service {
                 processBA.raiseEvent2(null, true, "SHELL", false);
             }
 		    try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
 				throw new RuntimeException(e);
 			}

@@ -109,7 +109,6 @@ public class jewelrygame extends Activity implements B4AActivity{
 	public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 	public com.weldelia.kiddosunderthesea.painting _painting = null;
 	public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-	public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 	public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 	public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 	public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -119,7 +118,6 @@ public class jewelrygame extends Activity implements B4AActivity{
 	public com.weldelia.kiddosunderthesea.about _about = null;
 	public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 	public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-	public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 	public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 	public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 	public com.weldelia.kiddosunderthesea.localized _localized = null;
@@ -412,7 +410,7 @@ public class jewelrygame extends Activity implements B4AActivity{
         try {
             // Process globals live in the package's main class and are reached by reflection. Any
             // failure there aborts with a RuntimeException.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -1214,7 +1212,7 @@ parent.mostCurrent._imgobjectinbox.SetLayout(anywheresoftware.b4a.keywords.Commo
 parent.mostCurrent._imgobjectinbox.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 parent.mostCurrent._imgobjectinbox.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Loaded from the same file as _imgobject, so the hand-off at the end looks like a single image.
-parent.mostCurrent._imgobjectinbox.setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/object/"+BA.NumberToString(parent._intobjecttype)+".webp",parent.mostCurrent._lv.Width,(int) (parent.mostCurrent._lv.Height/(double)2))).getObject());
+parent.mostCurrent._imgobjectinbox.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/object/"+BA.NumberToString(parent._intobjecttype)+".webp",parent.mostCurrent._lv.Width,(int) (parent.mostCurrent._lv.Height/(double)2))).getObject());
 // box_0 is hidden while box_1 and box_2 fade in over 700 ms. After 1500 ms, box_0 is shown, box_2
 // is hidden and the object appears.
 parent.mostCurrent._imgbox[(int) (0)].setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1653,7 +1651,7 @@ public static String  _initwincounter() throws Exception{
 try { 
 mostCurrent._imgwincounter.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgwincounter.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
-mostCurrent._imgwincounter.setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"score/"+BA.NumberToString(_intwincounter)+".webp",(int) (mostCurrent._lv.Width/(double)6),(int) (mostCurrent._lv.Height/(double)4))).getObject());
+mostCurrent._imgwincounter.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"score/"+BA.NumberToString(_intwincounter)+".webp",(int) (mostCurrent._lv.Width/(double)6),(int) (mostCurrent._lv.Height/(double)4))).getObject());
 // The counter sits in the top-right corner at 92.5%x and 1%y, sized 5.8%x by 9.9%y. It is added to
 // the activity directly, above both panels.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgwincounter.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9.9),mostCurrent.activityBA));
@@ -2034,7 +2032,7 @@ public static String  _updatecounter() throws Exception{
 try { 
 // The score image is score/N.webp, where N is _intwincounter, which runs from 0 to 5 because of
 // the reset in _checkgiftwin.
-mostCurrent._imgwincounter.setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"score/"+BA.NumberToString(_intwincounter)+".webp",(int) (mostCurrent._lv.Width/(double)6),(int) (mostCurrent._lv.Height/(double)4))).getObject());
+mostCurrent._imgwincounter.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"score/"+BA.NumberToString(_intwincounter)+".webp",(int) (mostCurrent._lv.Width/(double)6),(int) (mostCurrent._lv.Height/(double)4))).getObject());
  } 
 catch (Exception e6) {
 			processBA.setLastException(e6);
@@ -2094,7 +2092,7 @@ for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = ((int)(0 
 mostCurrent._imgbox[_i].Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgbox[_i].setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.FILL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER));
 // Images box_0 to box_2 are each sampled to a third of the screen in each direction.
-mostCurrent._imgbox[_i].setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/box_"+BA.NumberToString(_i)+".webp",(int) (mostCurrent._lv.Width/(double)3),(int) (mostCurrent._lv.Height/(double)3))).getObject());
+mostCurrent._imgbox[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/box_"+BA.NumberToString(_i)+".webp",(int) (mostCurrent._lv.Width/(double)3),(int) (mostCurrent._lv.Height/(double)3))).getObject());
 mostCurrent._imgbox[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
  }
 };
@@ -2205,7 +2203,7 @@ mostCurrent._mpclspos.Clear();
 _rearrangeobjects();
 // Same file as the box copy in ResumableSub_ShowPage, sampled to at most the screen width by half
 // the screen height.
-mostCurrent._imgobject.setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/object/"+BA.NumberToString(_intobjecttype)+".webp",mostCurrent._lv.Width,(int) (mostCurrent._lv.Height/(double)2))).getObject());
+mostCurrent._imgobject.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/object/"+BA.NumberToString(_intobjecttype)+".webp",mostCurrent._lv.Width,(int) (mostCurrent._lv.Height/(double)2))).getObject());
 _j = 0;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 _lst.Initialize();
@@ -2251,7 +2249,7 @@ _i = (int) (0) ;
 for (;(step29 > 0 && _i <= limit29) || (step29 < 0 && _i >= limit29) ;_i = ((int)(0 + _i + step29)) ) {
 mostCurrent._imggemsonobject[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
 // Every slot first shows its full gem. The hidden ones are switched to shadows further down.
-mostCurrent._imggemsonobject[_i].setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/"+BA.ObjectToString(_lst.Get(_i))+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
+mostCurrent._imggemsonobject[_i].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/"+BA.ObjectToString(_lst.Get(_i))+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
  }
 };
 // how many gems are hidden and shown as shadows
@@ -2318,11 +2316,11 @@ _index = (int)(BA.ObjectToNumber(_lstrect.Get(_i)));
 // A hidden slot shows the shadow image of its own kind. If that file fails to load, a fixed shadow
 // image is used instead, so the slot never keeps showing the full gem.
 try { 
-mostCurrent._imggemsonobject[_index].setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/shadow_"+BA.ObjectToString(_lst.Get(_index))+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
+mostCurrent._imggemsonobject[_index].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/shadow_"+BA.ObjectToString(_lst.Get(_index))+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
  } 
 catch (Exception e62) {
 			processBA.setLastException(e62);
-mostCurrent._imggemsonobject[_index].setBitmap((anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/shadow_"+BA.NumberToString(4)+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
+mostCurrent._imggemsonobject[_index].setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"jewelrygame/gem/shadow_"+BA.NumberToString(4)+".webp",(int) (mostCurrent._lv.Width/(double)10),(int) (mostCurrent._lv.Height/(double)4))).getObject());
  };
 // The rectangle copies the slot's current bounds in _pnlgame. _after_dock later identifies a drop
 // by this rectangle's left edge.

@@ -138,7 +138,6 @@ public anchorgame _anchorgame = null;
 public mixingcolorgame _mixingcolorgame = null;
 public painting _painting = null;
 public walkietalkie _walkietalkie = null;
-public firstaidgame _firstaidgame = null;
 public dressupgame _dressupgame = null;
 public memorygame _memorygame = null;
 public stickerbookpage _stickerbookpage = null;
@@ -148,7 +147,6 @@ public directiongame _directiongame = null;
 public about _about = null;
 public addownloader _addownloader = null;
 public adverdatadownloader _adverdatadownloader = null;
-public checkavailableadtype _checkavailableadtype = null;
 public cpublic _cpublic = null;
 public firebasemessaging _firebasemessaging = null;
 public localized _localized = null;
@@ -488,7 +486,7 @@ public boolean onPrepareOptionsMenu(Menu menu) {
         try {
             // Process globals live in the main class and are invoked by name through reflection. A
             // missing class or method ends in a RuntimeException.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

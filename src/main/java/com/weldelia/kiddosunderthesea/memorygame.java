@@ -113,7 +113,6 @@ public anchorgame _anchorgame = null;
 public mixingcolorgame _mixingcolorgame = null;
 public painting _painting = null;
 public walkietalkie _walkietalkie = null;
-public firstaidgame _firstaidgame = null;
 public dressupgame _dressupgame = null;
 public stickerbookpage _stickerbookpage = null;
 public starter _starter = null;
@@ -122,7 +121,6 @@ public directiongame _directiongame = null;
 public about _about = null;
 public addownloader _addownloader = null;
 public adverdatadownloader _adverdatadownloader = null;
-public checkavailableadtype _checkavailableadtype = null;
 public cpublic _cpublic = null;
 public firebasemessaging _firebasemessaging = null;
 public localized _localized = null;
@@ -417,7 +415,7 @@ public httputils2service _httputils2service = null;
  public static void initializeProcessGlobals() {
              try {
                 // Any reflection failure becomes an unchecked exception and aborts creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

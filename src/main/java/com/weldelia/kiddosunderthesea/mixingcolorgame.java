@@ -322,7 +322,7 @@ public static void initializeProcessGlobals() {
     try {
         // Loads <package>.main by name. Any failure becomes a RuntimeException, so creation stops
         // instead of running without process globals.
-        Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
@@ -441,7 +441,6 @@ public com.weldelia.kiddosunderthesea.lobsterchefgame _lobsterchefgame = null;
 public com.weldelia.kiddosunderthesea.anchorgame _anchorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
 public com.weldelia.kiddosunderthesea.walkietalkie _walkietalkie = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -451,7 +450,6 @@ public com.weldelia.kiddosunderthesea.directiongame _directiongame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;

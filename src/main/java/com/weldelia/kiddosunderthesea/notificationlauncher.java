@@ -54,7 +54,6 @@ public class notificationlauncher extends Service{
     public mixingcolorgame _mixingcolorgame = null;
     public painting _painting = null;
     public walkietalkie _walkietalkie = null;
-    public firstaidgame _firstaidgame = null;
     public dressupgame _dressupgame = null;
     public memorygame _memorygame = null;
     public stickerbookpage _stickerbookpage = null;
@@ -64,7 +63,6 @@ public class notificationlauncher extends Service{
     public about _about = null;
     public addownloader _addownloader = null;
     public adverdatadownloader _adverdatadownloader = null;
-    public checkavailableadtype _checkavailableadtype = null;
     public cpublic _cpublic = null;
     public firebasemessaging _firebasemessaging = null;
     public localized _localized = null;
@@ -87,7 +85,7 @@ public class notificationlauncher extends Service{
 			try {
 				// If main's initializeProcessGlobals cannot be run, onCreate fails with an
 				// unchecked exception instead of continuing with uninitialized globals.
-				Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+				Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}

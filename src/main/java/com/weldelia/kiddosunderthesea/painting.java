@@ -73,7 +73,6 @@ public lobsterchefgame _lobsterchefgame;
 public anchorgame _anchorgame;
 public mixingcolorgame _mixingcolorgame;
 public walkietalkie _walkietalkie;
-public firstaidgame _firstaidgame;
 public dressupgame _dressupgame;
 public memorygame _memorygame;
 public stickerbookpage _stickerbookpage;
@@ -83,7 +82,6 @@ public directiongame _directiongame;
 public about _about;
 public addownloader _addownloader;
 public adverdatadownloader _adverdatadownloader;
-public checkavailableadtype _checkavailableadtype;
 public cpublic _cpublic;
 public firebasemessaging _firebasemessaging;
 public localized _localized;
@@ -95,7 +93,7 @@ public static void initializeProcessGlobals() {
              try {
                 // This delegates to main's initializeProcessGlobals by reflection. Any failure is
                 // rethrown unchecked, which stops activity creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -69,7 +69,6 @@ public class setting extends Activity implements B4AActivity{
     public mixingcolorgame _mixingcolorgame = null;
     public painting _painting = null;
     public walkietalkie _walkietalkie = null;
-    public firstaidgame _firstaidgame = null;
     public dressupgame _dressupgame = null;
     public memorygame _memorygame = null;
     public stickerbookpage _stickerbookpage = null;
@@ -78,7 +77,6 @@ public class setting extends Activity implements B4AActivity{
     public about _about = null;
     public addownloader _addownloader = null;
     public adverdatadownloader _adverdatadownloader = null;
-    public checkavailableadtype _checkavailableadtype = null;
     public cpublic _cpublic = null;
     public firebasemessaging _firebasemessaging = null;
     public localized _localized = null;
@@ -190,7 +188,7 @@ public static void initializeProcessGlobals() {
              try {
                 // Process globals live in the package's main class. Any reflection failure is
                 // rethrown unchecked and aborts creation.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

@@ -316,7 +316,7 @@ public void addMenuItem(B4AMenuItem item) {
     }
     public static void initializeProcessGlobals() {
         try {
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -374,7 +374,6 @@ public anchorgame _anchorgame = null;
 public mixingcolorgame _mixingcolorgame = null;
 public painting _painting = null;
 public walkietalkie _walkietalkie = null;
-public firstaidgame _firstaidgame = null;
 public dressupgame _dressupgame = null;
 public memorygame _memorygame = null;
 public starter _starter = null;
@@ -383,7 +382,6 @@ public directiongame _directiongame = null;
 public about _about = null;
 public addownloader _addownloader = null;
 public adverdatadownloader _adverdatadownloader = null;
-public checkavailableadtype _checkavailableadtype = null;
 public cpublic _cpublic = null;
 public firebasemessaging _firebasemessaging = null;
 public localized _localized = null;

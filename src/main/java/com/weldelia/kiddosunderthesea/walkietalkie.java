@@ -370,7 +370,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         try {
             // Process globals live in the <package>.main class found by reflection; any failure is
             // rethrown unchecked and aborts creation.
-            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
+            Class.forName(BA.applicationContext.getPackageName() + ".main_2").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -415,7 +415,6 @@ public com.weldelia.kiddosunderthesea.lobsterchefgame _lobsterchefgame = null;
 public com.weldelia.kiddosunderthesea.anchorgame _anchorgame = null;
 public com.weldelia.kiddosunderthesea.mixingcolorgame _mixingcolorgame = null;
 public com.weldelia.kiddosunderthesea.painting _painting = null;
-public com.weldelia.kiddosunderthesea.firstaidgame _firstaidgame = null;
 public com.weldelia.kiddosunderthesea.dressupgame _dressupgame = null;
 public com.weldelia.kiddosunderthesea.memorygame _memorygame = null;
 public com.weldelia.kiddosunderthesea.stickerbookpage _stickerbookpage = null;
@@ -425,7 +424,6 @@ public com.weldelia.kiddosunderthesea.directiongame _directiongame = null;
 public com.weldelia.kiddosunderthesea.about _about = null;
 public com.weldelia.kiddosunderthesea.addownloader _addownloader = null;
 public com.weldelia.kiddosunderthesea.adverdatadownloader _adverdatadownloader = null;
-public com.weldelia.kiddosunderthesea.checkavailableadtype _checkavailableadtype = null;
 public com.weldelia.kiddosunderthesea.cpublic _cpublic = null;
 public com.weldelia.kiddosunderthesea.firebasemessaging _firebasemessaging = null;
 public com.weldelia.kiddosunderthesea.localized _localized = null;

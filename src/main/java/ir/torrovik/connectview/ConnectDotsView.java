@@ -268,9 +268,9 @@ public class ConnectDotsView extends View {
     
     private void touch_up(float x, float y) {
     	mPath.reset();
+    	Point p = mPoints.get(mLastPointIndex);
     	// checkPoint may finish the game, so only call it for a started path
  	   	if(isPathStarted && checkPoint(x, y, mLastPointIndex + 1)) {
-    		Point p = mPoints.get(mLastPointIndex);
     		mPath.moveTo(p.x, p.y);
 	    	Point p2 = mPoints.get(mLastPointIndex + 1);
     		mPath.lineTo(p2.x, p2.y);

@@ -1,0 +1,31 @@
+// Plain stand-in for the Adivery rewarded video (ads are not rebuilt), written from this project's callers: loaded shortly after Initialize2 (<event>_adloaded); a shown ad completes, raises <event>_adrewarded, and is loaded again.
+package com.adivery.b4a;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
+
+public class AdiveryRewardedAd {
+	private BA ba;
+	private String event;
+	private boolean loaded;
+
+	public void Initialize2(BA ba, String eventName, Object placementId) {
+		this.ba = ba;
+		this.event = eventName.toLowerCase(java.util.Locale.ROOT);
+		load();
+	}
+
+	public boolean IsLoaded(BA ba) {
+		return loaded;
+	}
+
+	public void ShowAd(BA ba) {
+		loaded = false;
+		AdViewWrapper.raiseLater(this.ba, this, event + "_adrewarded", AdViewWrapper.SHOW_MS, null);
+		BA.handler.postDelayed(this::load, AdViewWrapper.SHOW_MS);
+	}
+
+	private void load() {
+		AdViewWrapper.raiseLater(ba, this, event + "_adloaded", AdViewWrapper.LOAD_MS, () -> loaded = true);
+	}
+}
