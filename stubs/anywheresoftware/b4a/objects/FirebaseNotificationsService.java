@@ -1,4 +1,4 @@
-// Plain stand-in for B4A's Firebase messaging (Firebase is not rebuilt), written from this project's callers: a push arrives as an intent whose string extras are the message's data; topics are recorded locally; the token is a local UUID.
+// Plain stand-in for B4A's Firebase messaging (Firebase is not rebuilt), written from this project's callers: a push arrives as an intent with FCM's action whose string extras are the message's data; topics are recorded locally; the token is a local UUID.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -13,7 +13,10 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class FirebaseNotificationsService {
-	/** FCM's delivery action; an intent with no action but with string extras counts as a push too. */
+	/**
+	 * FCM's delivery action: a push is an intent with this action (as the receiver firebasemessaging_BR gets it);
+	 * other intents to the service, such as a tapped notification's (action-less, with "Notification_Tag"), are not.
+	 */
 	public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
 
 	public static class FirebaseMessageWrapper {
@@ -48,17 +51,15 @@ public class FirebaseNotificationsService {
 		/** For a push intent: raises <event>_messagearrived(RemoteMessageWrapper) and returns true. */
 		public boolean HandleIntent(Object intent) {
 			Intent in = (Intent) intent;
-			Bundle extras = in == null ? null : in.getExtras();
-			if (extras == null)
+			if (in == null || !ACTION_RECEIVE.equals(in.getAction()))
 				return false;
 			Map data = new Map();
 			data.Initialize();
-			for (String key : extras.keySet())
-				if (extras.get(key) instanceof String)
-					data.Put(key, extras.getString(key));
-			boolean push = ACTION_RECEIVE.equals(in.getAction()) || (in.getAction() == null && data.getSize() > 0);
-			if (!push)
-				return false;
+			Bundle extras = in.getExtras();
+			if (extras != null)
+				for (String key : extras.keySet())
+					if (extras.get(key) instanceof String)
+						data.Put(key, extras.getString(key));
 			ba.raiseEvent(this, event + "_messagearrived", new RemoteMessageWrapper(data));
 			return true;
 		}

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 
 public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollView> {
     @Override
@@ -16,7 +17,7 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
 
     public void Initialize(BA ba, int width, String eventName) {
         innerInitialize(ba, eventName.toLowerCase(BA.cul), false);
-        getObject().addView(new ScrollViewWrapper.InnerPanel(ba.context), new FrameLayout.LayoutParams(width, -1));
+        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(width, -1));
     }
 
     public PanelWrapper getPanel() {

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
@@ -18,7 +17,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 
     public void Initialize(BA ba, int height) {
         innerInitialize(ba, "", false);
-        getObject().addView(new InnerPanel(ba.context), new FrameLayout.LayoutParams(-1, height));
+        getObject().addView(new BALayout(ba.context), new FrameLayout.LayoutParams(-1, height));
     }
 
     public PanelWrapper getPanel() {
@@ -29,21 +28,5 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 
     public void FullScroll(boolean bottom) {
         getObject().fullScroll(bottom ? View.FOCUS_DOWN : View.FOCUS_UP);
-    }
-
-    /** The inner panel of a scroll view: its set width and height hold even though the scroll view
-     * measures it without limit along the scrolling axis. */
-    static class InnerPanel extends BALayout {
-        InnerPanel(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected void onMeasure(int widthSpec, int heightSpec) {
-            ViewGroup.LayoutParams p = getLayoutParams();
-            if (p.width >= 0) widthSpec = MeasureSpec.makeMeasureSpec(p.width, MeasureSpec.EXACTLY);
-            if (p.height >= 0) heightSpec = MeasureSpec.makeMeasureSpec(p.height, MeasureSpec.EXACTLY);
-            super.onMeasure(widthSpec, heightSpec);
-        }
     }
 }

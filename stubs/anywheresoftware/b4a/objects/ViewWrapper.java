@@ -55,10 +55,6 @@ public class ViewWrapper<T> extends AbsObjectWrapper<T> {
         return v.getLayoutParams();
     }
 
-    public boolean IsInitialized() {
-        return getObject() != null;
-    }
-
     public int getLeft() {
         return lp() instanceof BALayout.LayoutParams p ? p.left : view().getLeft();
     }

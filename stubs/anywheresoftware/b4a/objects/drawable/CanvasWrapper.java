@@ -58,10 +58,6 @@ public class CanvasWrapper {
             return (Bitmap) getObject();
         }
 
-        public boolean IsInitialized() {
-            return getObject() != null;
-        }
-
         public void Initialize(Object dir, String fileName) {
             setObject(decode(dir, fileName, null));
         }
@@ -126,18 +122,6 @@ public class CanvasWrapper {
 
         public int getLeft() {
             return getObject().left;
-        }
-
-        public int getTop() {
-            return getObject().top;
-        }
-
-        public int getRight() {
-            return getObject().right;
-        }
-
-        public int getBottom() {
-            return getObject().bottom;
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -29,6 +30,7 @@ public class AppHost {
 
 	public AppHost() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		ShadowLog.stream = System.out;
 	}
 
 	/** Starts the launcher, as a tap on the app's icon does, and runs until its screen is built. */
@@ -91,6 +93,26 @@ public class AppHost {
 	public void back(Activity a) {
 		a.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
 		run(300);
+	}
+
+	/** The menu's entries: the views whose tag is the module class that a tap starts. */
+	public static List<View> menuEntries(Activity menu) {
+		List<View> out = new ArrayList<>();
+		for (View v : views(menu.getWindow().getDecorView()))
+			if (v.getTag() instanceof Class)
+				out.add(v);
+		return out;
+	}
+
+	/** Taps the menu entry that starts cls and starts that screen, as Android would. */
+	public Activity open(Activity menu, Class<?> cls) {
+		for (View v : menuEntries(menu))
+			if (v.getTag() == cls) {
+				v.performClick();
+				run(100);
+				return next(menu);
+			}
+		throw new AssertionError("no menu entry for " + cls);
 	}
 
 	/** Every view below root, depth first. */
