@@ -974,6 +974,7 @@ _intcorrectsound[(int) (0)] = mostCurrent._sp.Load(anywheresoftware.b4a.keywords
 _intcorrectsound[(int) (1)] = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/tone_1.mp3");
 _intcorrectsound[(int) (2)] = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/tone_2.mp3");
 mostCurrent._mediabg.Initialize();
+mostCurrent._mpguidevoice.Initialize();
 mostCurrent._mediabg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/underwater.mp3");
 // The background track loops until _activity_pause pauses it.
 mostCurrent._mediabg.setLooping(anywheresoftware.b4a.keywords.Common.True);

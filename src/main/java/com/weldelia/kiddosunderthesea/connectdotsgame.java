@@ -997,6 +997,7 @@ public static String  _initsounds() throws Exception{
 try {
 // The pool plays at most 5 sounds at once.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 // Load returns the id that Play later takes. The ids are kept in the static fields.
 _intclick = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/button_tap.mp3");
 _intwin = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/win_1.mp3");

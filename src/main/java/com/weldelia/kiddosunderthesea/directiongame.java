@@ -1150,6 +1150,7 @@ String _sname = "";
 try {
 // Up to five streams can play at once, so click, move, voice and win sounds can overlap.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 _intclick = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/click.mp3");
 _intmove = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/whoosh_out.mp3");
 _intwin = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/win_1.mp3");

@@ -1243,6 +1243,7 @@ public static String  _initsounds() throws Exception{
 try {
 // At most five sounds play at the same time.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 _intlanteron = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/lantern_on.mp3");
 _intlanteroff = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/lantern_off.mp3");
 _intmouse = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/mouse.mp3");

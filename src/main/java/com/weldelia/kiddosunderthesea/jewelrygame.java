@@ -1603,6 +1603,7 @@ public static String  _initsounds() throws Exception{
 try { 
 // At most 5 streams play at once. Each Load returns the sound id passed to Play later.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 _intappear = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/appear.mp3");
 _intout = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/whoosh_out.mp3");
 _intbig = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/whoosh_in.mp3");

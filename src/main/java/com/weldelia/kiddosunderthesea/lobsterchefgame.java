@@ -1410,6 +1410,7 @@ public static String  _initparticleview() throws Exception{
 public static String  _initsounds() throws Exception{
 		try {
 			mostCurrent._sp.Initialize((int) (5));
+			mostCurrent._mpguidevoice.Initialize();
 			_intput = mostCurrent._sp.Load(File.getDirAssets(),"sound/put.mp3");
 			_intwrong = mostCurrent._sp.Load(File.getDirAssets(),"sound/wrong_0.mp3");
 			_intcorrect = mostCurrent._sp.Load(File.getDirAssets(),"sound/passenger_3.mp3");
@@ -1612,6 +1613,17 @@ default:
 }}
 }
 public static String  _playnumbersound(int _index) throws Exception{
+		try {
+			// Speaks the new count from the number voices' folder, e.g. content/english/numbers/2.mp3.
+			if (Common.Not(mostCurrent._starter._mute)) {
+				mostCurrent._mpguidevoice.Load(File.getDirAssets(),mostCurrent._cpublic._getfilepath(mostCurrent.activityBA,mostCurrent._starter._intlanguage,"numbers")+BA.NumberToString(_index)+".mp3");
+				mostCurrent._mpguidevoice.Play();
+			};
+		}
+		catch (Exception e6) {
+			processBA.setLastException(e6);
+			Common.LogImpl("29306118",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
+		};
 		return "";
 	}
 public static void  _playpositiveresponse() throws Exception{

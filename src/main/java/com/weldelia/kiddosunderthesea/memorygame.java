@@ -1204,6 +1204,7 @@ public static String  _initsounds() throws Exception{
 try {
 // Up to 5 sounds can play at once. The Load calls return the ids that every Play below uses.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 _intopensound = mostCurrent._sp.Load(File.getDirAssets(),"sound/item_open.mp3");
 _intclosesound = mostCurrent._sp.Load(File.getDirAssets(),"sound/item_close.mp3");
 _intcorrect = mostCurrent._sp.Load(File.getDirAssets(),"sound/correct_2.mp3");

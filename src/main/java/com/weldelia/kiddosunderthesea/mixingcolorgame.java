@@ -1225,6 +1225,7 @@ _intcolorsound = (int) (mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Commo
 _intwin = (int) (mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/win_1.mp3"));
 _intwrong = (int) (mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/wrong_1.mp3"));
 mostCurrent._mediabg.Initialize();
+mostCurrent._mpguidevoice.Initialize();
 mostCurrent._mediabg.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/underwater.mp3");
 // The background music loops; _activity_resume starts it and _activity_pause pauses it.
 mostCurrent._mediabg.setLooping(anywheresoftware.b4a.keywords.Common.True);

@@ -531,9 +531,9 @@ mostCurrent._sp.Play(_intchangepage,(float) (1),(float) (1),(int) (1),(int) (0),
 _fillpage();
  };
  }else if(_page==1) { 
-// Forward paging is bounded by half the sticker count minus one. With 15 stickers the bound is
-// 6.5, so the last page index reached is 6, which shows stickers 12 and 13.
-if (_intselectedpage<(_sticker_count/(double)2)-1) { 
+// Forward paging stops at the last page, (15-1)/2 = 7, which shows sticker 14 alone (_fillpage
+// offers nothing in the slot past the last sticker).
+if (_intselectedpage<(_sticker_count-1)/2) { 
 _intselectedpage = (int) (_intselectedpage+1);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._starter._mute)) { 
 mostCurrent._sp.Play(_intchangepage,(float) (1),(float) (1),(int) (1),(int) (0),(float) (1));};
@@ -543,7 +543,7 @@ _fillpage();
 // The back arrow is hidden whenever page 0 is showing.
 if (_intselectedpage==0) { 
 mostCurrent._imgchangepage[(int) (0)].setVisible(anywheresoftware.b4a.keywords.Common.False);
- }else if(_intselectedpage==(_sticker_count/(double)2)-1) { 
+ }else if(_intselectedpage==(_sticker_count-1)/2) { 
 mostCurrent._imgchangepage[(int) (1)].setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
  } 
@@ -661,8 +661,8 @@ for (;_i <= limit5 ;_i = _i + step5 ) {
 if (_mysticker.IndexOf((Object)(BA.NumberToString(_j)))==-1) { 
 mostCurrent._imgsticker[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgshare[_i].setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._imgget[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._imgquestionmark[_i].setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._imgget[_i].setVisible(_j<_sticker_count);
+mostCurrent._imgquestionmark[_i].setVisible(_j<_sticker_count);
 // The get button's tag is set only on the not-owned branch and the share button's tag only on the
 // owned branch. A click handler must never read the tag of a button that the other branch left
 // hidden, because it may hold a stale sticker number.
@@ -914,6 +914,7 @@ public static String  _initsounds() throws Exception{
 try { 
 // A pool of up to 5 simultaneous streams. Load returns the sound ids that later Play calls use.
 mostCurrent._sp.Initialize((int) (5));
+mostCurrent._mpguidevoice.Initialize();
 _intchangepage = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/changepage.mp3");
 _intclick = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/click.mp3");
 _intappear = mostCurrent._sp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sound/appear.mp3");

@@ -6,15 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
+import anywheresoftware.b4a.objects.BillingClientWrapper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -28,9 +40,142 @@ public class AppHost {
 	public final List<Service> services = new ArrayList<>();
 	public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
+	/** Every static field of the app's and the runtime's classes, with its value before the app first ran in this JVM. */
+	private static Map<Field, Object> startValues;
+	private static Application lastApplication;
+
+	/** A new app process: the app's and the runtime's static state as before their first start. */
 	public AppHost() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+		freshProcess();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> clip());
 		ShadowLog.stream = System.out;
+	}
+
+	/**
+	 * Robolectric gives each test a new Application but keeps the classes loaded, so the app's static
+	 * state (each module's processBA, mostCurrent, isFirst, process globals, the runtime's starter
+	 * flags and handler, ...) would outlive its process. The first host in a JVM records the start
+	 * values of every static field of the classes built from src/main/java and stubs/; each later host
+	 * puts them back (a final collection gets its start contents back). The store stand-in's purchases
+	 * live outside the app: they empty only with a new test (a new Application), so a test fills them
+	 * after creating its first host.
+	 */
+	static void freshProcess() {
+		Application app = RuntimeEnvironment.getApplication();
+		boolean newTest = app != lastApplication;
+		lastApplication = app;
+		if (startValues == null) {
+			startValues = new HashMap<>();
+			for (Class<?> c : appClasses()) {
+				Field[] fields;
+				try {
+					fields = c.getDeclaredFields();
+				} catch (Throwable e) {
+					continue; // a class whose field types can't load (a library the app leaves out) never ran
+				}
+				for (Field f : fields)
+					if (Modifier.isStatic(f.getModifiers()) && c != BillingClientWrapper.class)
+						record(f);
+			}
+		} else {
+			for (Map.Entry<Field, Object> e : startValues.entrySet())
+				restore(e.getKey(), e.getValue());
+		}
+		if (newTest) {
+			BillingClientWrapper.storePurchases.clear();
+			BillingClientWrapper.verifier = null;
+		}
+		try { // Glide's singleton holds the last process's context
+			Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+			glide.setAccessible(true);
+			glide.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static void record(Field f) {
+		try {
+			f.setAccessible(true);
+			Object v = f.get(null);
+			if (!Modifier.isFinal(f.getModifiers()))
+				startValues.put(f, v);
+			else if (v instanceof Collection)
+				startValues.put(f, new ArrayList<>((Collection<?>) v));
+			else if (v instanceof Map)
+				startValues.put(f, new LinkedHashMap<>((Map<?, ?>) v));
+		} catch (ReflectiveOperationException | RuntimeException e) {
+			// a field that can't be opened holds no state of the app's
+		}
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static void restore(Field f, Object v) {
+		try {
+			if (!Modifier.isFinal(f.getModifiers())) {
+				f.set(null, v);
+			} else if (v instanceof Collection) {
+				Collection c = (Collection) f.get(null);
+				c.clear();
+				c.addAll((Collection) v);
+			} else {
+				Map m = (Map) f.get(null);
+				m.clear();
+				m.putAll((Map) v);
+			}
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The classes compiled from src/main/java and stubs/ (nested ones too), found beside main_2.class. */
+	private static List<Class<?>> appClasses() {
+		List<Class<?>> out = new ArrayList<>();
+		try {
+			java.io.File self = new java.io.File(main_2.class.getResource("main_2.class").toURI());
+			Path root = self.toPath().getParent().getParent().getParent().getParent();
+			List<Path> files;
+			try (Stream<Path> walk = Files.walk(root)) {
+				files = walk.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList());
+			}
+			for (Path f : files) {
+				String name = root.relativize(f).toString().replace(".class", "");
+				String top = name.split("\\$")[0];
+				if (!new java.io.File("src/main/java/" + top + ".java").exists() && !new java.io.File("stubs/" + top + ".java").exists())
+					continue;
+				try {
+					out.add(Class.forName(name.replace('/', '.'), true, AppHost.class.getClassLoader()));
+				} catch (Throwable e) {
+					// a class that can't load holds no state
+				}
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		return out;
+	}
+
+	/**
+	 * A clip that plays 300 ms. Robolectric's own end of clip restarts a looping player twice (its
+	 * restart and the event handler each post the next end), so the ends of a looping clip double on
+	 * every loop and soon flood the main looper; this end restarts a looping clip once.
+	 */
+	static ShadowMediaPlayer.MediaInfo clip() {
+		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(300, 0);
+		info.events.clear();
+		info.scheduleEventAtOffset(300, (mp, shadow) -> {
+			shadow.doStop();
+			if (!mp.isLooping()) {
+				shadow.invokeCompletionListener();
+				return;
+			}
+			shadow.setCurrentPosition(0);
+			new Handler(Looper.getMainLooper()).post(() -> {
+				if (shadow.getState() == ShadowMediaPlayer.State.STARTED)
+					shadow.doStart();
+			});
+		});
+		return info;
 	}
 
 	/** Starts the launcher, as a tap on the app's icon does, and runs until its screen is built. */
@@ -42,8 +187,14 @@ public class AppHost {
 		try {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			// As Android does: the activity on top pauses, the new one shows, then the one below stops.
+			ActivityController<? extends Activity> below = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+			if (below != null)
+				below.pause();
 			ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
 			activities.add(c);
+			if (below != null)
+				below.stop();
 			run(500);
 			return c.get();
 		} catch (ClassNotFoundException e) {
@@ -57,8 +208,34 @@ public class AppHost {
 		for (long t = 0; t < ms; t += step) {
 			startServices();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+			finishActivities();
 		}
 		startServices();
+		shadowOf(Looper.getMainLooper()).idle();
+		finishActivities();
+	}
+
+	/**
+	 * Android's part when activities finish (Back, Activity.Finish): the one on top pauses, the one
+	 * below it comes back (restart, resume), then each finished one stops and is destroyed.
+	 */
+	void finishActivities() {
+		List<ActivityController<? extends Activity>> done = new ArrayList<>();
+		for (ActivityController<? extends Activity> c : activities)
+			if (c.get().isFinishing())
+				done.add(c);
+		if (done.isEmpty())
+			return;
+		ActivityController<? extends Activity> top = activities.get(activities.size() - 1);
+		activities.removeAll(done);
+		if (done.contains(top)) {
+			top.pause();
+			if (!activities.isEmpty())
+				activities.get(activities.size() - 1).restart().resume();
+			top.stop();
+		}
+		for (ActivityController<? extends Activity> c : done)
+			c.destroy();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -90,8 +267,11 @@ public class AppHost {
 		return i == null ? null : start(i);
 	}
 
+	/** Presses Back on a; when a finishes, it goes and the activity below it comes back. */
 	public void back(Activity a) {
-		a.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+		// Down, then up: a screen without activity_keypress finishes on the key's up, as on a device.
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 4));
 		run(300);
 	}
 

@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowLog;
 public class AppStart {
 	@Test
 	public void startShowsTheMenu() throws Exception {
-		ShadowLog.stream = System.out;
 		AppHost host = new AppHost();
+		// Surefire keeps a test's System.out in a file; the start prints the app's log to the console.
+		ShadowLog.stream = new java.io.PrintStream(new FileOutputStream(java.io.FileDescriptor.err), true);
 		main_2 menu = host.launch();
 		host.run(3000);
 		View root = menu.getWindow().getDecorView();

@@ -1,0 +1,255 @@
+package com.weldelia.kiddosunderthesea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import anywheresoftware.b4a.keywords.Common;
+
+/** jewelrygame (place the missing gems), opened from the menu and played by dragging the pieces. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class JewelryGameTest {
+	private final AppHost host = new AppHost();
+	private main_2 menu;
+
+	@Test
+	public void theRightGemsOnTheShadowsWinTheRoundAndTheNextObjectFliesIn() {
+		Activity game = open();
+		assertEquals(View.VISIBLE, board().getVisibility());
+		int[] plan = plan(false);
+		drag(game, plan[0], slot(0));
+		assertEquals(slot(0).left, window(plan[0]).getLeft()); // docked on its shadow
+		assertEquals(slot(0).top, window(plan[0]).getTop());
+		for (int r = 1; r < shadows(); r++) {
+			assertEquals(0, jewelrygame._intwincounter); // the round waits for every shadow
+			drag(game, plan[r], slot(r));
+		}
+		host.run(2000);
+		assertEquals(1, jewelrygame._intwincounter);
+		assertNotEquals(View.VISIBLE, board().getVisibility()); // the box opens again
+		host.run(5000);
+		assertEquals(View.VISIBLE, board().getVisibility());
+		for (int i = 0; i < 3; i++)
+			assertInTray(i);
+		assertNoLoggedErrors();
+	}
+
+	@Test
+	public void aGemDraggedOffItsShadowUndocksAndWrongGemsFlyBackToTheTray() {
+		Activity game = open();
+		int[] plan = roundWithAWrongPlan(game);
+		int wins = jewelrygame._intwincounter;
+		drag(game, plan[1], slot(1));
+		assertEquals(1, position(plan[1]));
+		drag(game, plan[1], new Rect(0, 0, 10, 10)); // off the shadow, into a corner
+		assertEquals(-1, position(plan[1]));
+		assertEquals(Common.PerXToCurrent(13.5f, ba()), window(plan[1]).getWidth());
+		for (int r = 0; r < shadows(); r++)
+			drag(game, plan[r], slot(r)); // a wrong gem on shadow 0, the right ones elsewhere
+		host.run(400);
+		assertInTray(plan[0]);
+		assertEquals(-1, position(plan[0]));
+		for (int r = 1; r < shadows(); r++) {
+			assertEquals(r, position(plan[r]));
+			assertEquals(slot(r).left, window(plan[r]).getLeft());
+		}
+		host.run(2000);
+		assertEquals(wins, jewelrygame._intwincounter);
+		assertNoLoggedErrors();
+	}
+
+	@Test
+	public void fiveWinsBringTheGiftAndTenStars() throws Exception {
+		Activity game = open();
+		int stars = stars();
+		for (int round = 1; round <= 5; round++) {
+			solve(game);
+			if (round < 5) {
+				assertEquals(round, jewelrygame._intwincounter);
+				host.run(5000);
+			}
+		}
+		assertEquals(0, jewelrygame._intwincounter);
+		View gift = (View) jewelrygame.mostCurrent._pnlgift.getObject();
+		assertNotNull(gift.getParent());
+		assertEquals(stars + 10, stars());
+		host.run(600); // the rewarded video offered with the gift, watched to its end
+		assertEquals(stars + 15, stars());
+		tap(game, ((android.view.ViewGroup) gift).getChildAt(0));
+		assertNull(gift.getParent());
+		host.run(5000);
+		solve(game); // the next round plays
+		assertEquals(1, jewelrygame._intwincounter);
+		assertNoLoggedErrors();
+	}
+
+	@Test
+	public void backReturnsToTheMenuAndASecondOpeningPlaysItsPraise() {
+		Activity game = open(); // the guide has spoken
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		host.run(300);
+		assertTrue(game.isFinishing());
+		game = open();
+		solve(game); // the praise voice loads into the voice player on this opening too
+		assertEquals(1, jewelrygame._intwincounter);
+		assertNoLoggedErrors();
+	}
+
+	/** Opens the game from the menu and waits until the object has flown in. */
+	private Activity open() {
+		if (menu == null)
+			menu = host.launch();
+		Activity game = host.open(menu, jewelrygame.class);
+		host.run(5000);
+		return game;
+	}
+
+	/** Drags the right gems onto every shadow and lets the win play. */
+	private void solve(Activity game) {
+		int[] plan = plan(false);
+		for (int r = 0; r < shadows(); r++)
+			drag(game, plan[r], slot(r));
+		host.run(2000);
+	}
+
+	/** Plays rounds until one has two shadows or more and a gem that does not fit shadow 0; returns its wrong plan. */
+	private int[] roundWithAWrongPlan(Activity game) {
+		for (int round = 0; round < 4; round++) {
+			int[] plan = plan(true);
+			if (plan != null && shadows() > 1)
+				return plan;
+			solve(game);
+			host.run(5000);
+		}
+		throw new AssertionError("no round allowed a wrong gem");
+	}
+
+	/**
+	 * Which piece goes on which shadow: for each shadow a piece of its kind, each piece once; with
+	 * wrongFirst, shadow 0 gets a piece of another kind. Null when the pieces don't allow it.
+	 */
+	private static int[] plan(boolean wrongFirst) {
+		int[] plan = new int[shadows()];
+		boolean[] used = new boolean[3];
+		for (int r = 0; r < plan.length; r++) {
+			plan[r] = -1;
+			int want = ((Number) jewelrygame.mostCurrent._mpcorrectanswer.Get(r)).intValue();
+			for (int i = 0; i < 3 && plan[r] == -1; i++)
+				if (!used[i] && (kind(i) == want) != (wrongFirst && r == 0)) {
+					plan[r] = i;
+					used[i] = true;
+				}
+			if (plan[r] == -1) {
+				if (!wrongFirst)
+					throw new AssertionError("no piece for shadow " + r);
+				return null;
+			}
+		}
+		return plan;
+	}
+
+	/** The gem kind of a piece. */
+	private static int kind(int piece) {
+		try {
+			return jewelrygame.mostCurrent._cls[piece]._gettag2();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static int shadows() {
+		return jewelrygame.mostCurrent._rect.length;
+	}
+
+	private static Rect slot(int r) {
+		return (Rect) jewelrygame.mostCurrent._rect[r].getObject();
+	}
+
+	private static View window(int piece) {
+		return jewelrygame.mostCurrent._cls[piece]._window;
+	}
+
+	/** The shadow the game has the piece on, -1 for none. */
+	private static int position(int piece) {
+		return ((Number) jewelrygame.mostCurrent._mpclspos.Get(piece)).intValue();
+	}
+
+	private static View board() {
+		return (View) jewelrygame.mostCurrent._pnlgame.getObject();
+	}
+
+	private static anywheresoftware.b4a.BA ba() {
+		return jewelrygame.mostCurrent.activityBA;
+	}
+
+	private static void assertInTray(int piece) {
+		View w = window(piece);
+		assertEquals(Common.PerXToCurrent(28, ba()) + Common.PerXToCurrent(12.1f, ba()) * piece, w.getLeft());
+		assertEquals(Common.PerYToCurrent(77.8f, ba()), w.getTop());
+		assertEquals(Common.PerXToCurrent(13.5f, ba()), w.getWidth());
+	}
+
+	/** A finger presses the piece, moves it so that its middle lies over the middle of to (in the game panel), and lifts. */
+	private void drag(Activity game, int piece, Rect to) {
+		View w = window(piece);
+		int[] at = new int[2], origin = new int[2];
+		w.getLocationInWindow(at);
+		board().getLocationInWindow(origin);
+		float x = at[0] + w.getWidth() / 2f, y = at[1] + w.getHeight() / 2f;
+		float dx = origin[0] + to.exactCenterX() - x, dy = origin[1] + to.exactCenterY() - y;
+		long t = SystemClock.uptimeMillis();
+		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int s = 1; s <= 4; s++) {
+			game.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * s, MotionEvent.ACTION_MOVE, x + dx * s / 4, y + dy * s / 4, 0));
+			host.run(20);
+		}
+		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		host.run(100);
+	}
+
+	private void tap(Activity game, View v) {
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		host.run(100);
+	}
+
+	private static int stars() throws Exception {
+		java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "star.sc");
+		return f.exists() ? (int) Double.parseDouble(new String(Files.readAllBytes(f.toPath())).trim()) : 20;
+	}
+
+	/** The generated code catches most exceptions and only logs them: any B4A line but the lifecycle is a fault. */
+	private static void assertNoLoggedErrors() {
+		List<String> errors = new ArrayList<>();
+		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
+			if (!l.msg.startsWith("*"))
+				errors.add(l.msg);
+		assertEquals(new ArrayList<String>(), errors);
+	}
+}
