@@ -3,7 +3,6 @@ package com.weldelia.kiddosunderthesea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -62,8 +61,6 @@ public class SettingTest {
 	@After
 	public void tearDown() {
 		DataSource.reset();
-		BillingClientWrapper.storePurchases.clear();
-		BillingClientWrapper.verifier = null;
 	}
 
 	@Test
@@ -78,7 +75,7 @@ public class SettingTest {
 		assertEquals(french.getLeft() - anywheresoftware.b4a.keywords.Common.PerXToCurrent(0.5f, setting.mostCurrent.activityBA),
 				setting.mostCurrent._imgselectedflag.getLeft());
 		assertNotEquals(typefaceBefore, main_2._typeface1);
-		back(s);
+		host.back(s);
 		openGame(menu);
 		assertTrue(played("content/french/sound/guide/anchor.mp3"));
 		assertFalse(played("content/english/sound/guide/anchor.mp3"));
@@ -109,7 +106,7 @@ public class SettingTest {
 		assertSame(setting.mostCurrent._bmpsound[0].getObject(), background(1));
 		assertEquals("true", savedSettings().Get("music"));
 		assertEquals("true", savedSettings().Get("sound"));
-		back(s);
+		host.back(s);
 
 		openGame(menu);
 		assertFalse(anchorgame.mostCurrent._mediabg.IsPlaying());
@@ -137,7 +134,7 @@ public class SettingTest {
 		assertEquals(about.class, a.getClass());
 		assertTrue(AppHost.views(a.getWindow().getDecorView()).stream()
 				.anyMatch(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Version")));
-		back(a);
+		host.back(a);
 		assertTrue(a.isFinishing());
 		assertFalse(s.isFinishing());
 	}
@@ -151,7 +148,7 @@ public class SettingTest {
 		assertFalse(File.Exists(File.getDirInternal(), "reg.dat"));
 		assertFalse(cpublic._isregistered(setting.mostCurrent.activityBA, starter._skeyremoveads));
 		assertNull(ShadowToast.getTextOfLatestToast());
-		back(s);
+		host.back(s);
 		assertTrue(showsAd(openGame(menu)));
 	}
 
@@ -185,9 +182,9 @@ public class SettingTest {
 		assertTrue(cpublic._isregistered(setting.mostCurrent.activityBA, starter._skeyremoveads));
 		assertEquals("Your purchase has completed successfully", ShadowToast.getTextOfLatestToast());
 		assertTrue(BillingClientWrapper.storePurchases.get(0).isAcknowledged());
-		back(s);
+		host.back(s);
 		assertFalse(showsAd(openGame(menu)));
-		back(anchorgame.mostCurrent);
+		host.back(anchorgame.mostCurrent);
 		// Every opening restores the owned purchase (and registers it once more, as its code does).
 		openSettings(menu);
 		assertEquals(2, File.ReadList(File.getDirInternal(), "reg.dat").getSize());
@@ -201,7 +198,7 @@ public class SettingTest {
 		float y = f.y;
 		host.run(300);
 		assertTrue(f.y < y);
-		back(s);
+		host.back(s);
 		y = f.y;
 		host.run(300);
 		assertEquals(y, f.y, 0f);
@@ -219,13 +216,6 @@ public class SettingTest {
 		Activity g = host.open(menu, anchorgame.class);
 		host.run(2000);
 		return g;
-	}
-
-	/** Back pressed and released (Android acts on the release). */
-	private void back(Activity a) {
-		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
-		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 4));
-		host.run(300);
 	}
 
 	/** A tap at the view's centre, sent to the activity's window as a finger would. */
