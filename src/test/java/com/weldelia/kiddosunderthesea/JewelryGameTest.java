@@ -37,7 +37,7 @@ public class JewelryGameTest {
 	public void theRightGemsOnTheShadowsWinTheRoundAndTheNextObjectFliesIn() {
 		Activity game = open();
 		assertEquals(View.VISIBLE, board().getVisibility());
-		int[] plan = plan(false);
+		int[] plan = plan();
 		drag(game, plan[0], slot(0));
 		assertEquals(slot(0).left, window(plan[0]).getLeft()); // docked on its shadow
 		assertEquals(slot(0).top, window(plan[0]).getTop());
@@ -58,22 +58,27 @@ public class JewelryGameTest {
 	@Test
 	public void aGemDraggedOffItsShadowUndocksAndWrongGemsFlyBackToTheTray() {
 		Activity game = open();
-		int[] plan = roundWithAWrongPlan(game);
+		int[] plan = roundWithAMixedPlan(game);
 		int wins = jewelrygame._intwincounter;
-		drag(game, plan[1], slot(1));
-		assertEquals(1, position(plan[1]));
-		drag(game, plan[1], new Rect(0, 0, 10, 10)); // off the shadow, into a corner
-		assertEquals(-1, position(plan[1]));
-		assertEquals(Common.PerXToCurrent(13.5f, ba()), window(plan[1]).getWidth());
+		int right = 0;
+		while (!fits(plan[right], right))
+			right++;
+		drag(game, plan[right], slot(right));
+		assertEquals(right, position(plan[right]));
+		drag(game, plan[right], new Rect(0, 0, 10, 10)); // off the shadow, into a corner
+		assertEquals(-1, position(plan[right]));
+		assertEquals(Common.PerXToCurrent(13.5f, ba()), window(plan[right]).getWidth());
 		for (int r = 0; r < shadows(); r++)
-			drag(game, plan[r], slot(r)); // a wrong gem on shadow 0, the right ones elsewhere
+			drag(game, plan[r], slot(r)); // a piece on every shadow, some of the wrong kind
 		host.run(400);
-		assertInTray(plan[0]);
-		assertEquals(-1, position(plan[0]));
-		for (int r = 1; r < shadows(); r++) {
-			assertEquals(r, position(plan[r]));
-			assertEquals(slot(r).left, window(plan[r]).getLeft());
-		}
+		for (int r = 0; r < shadows(); r++)
+			if (fits(plan[r], r)) { // a right gem stays on its shadow
+				assertEquals(r, position(plan[r]));
+				assertEquals(slot(r).left, window(plan[r]).getLeft());
+			} else { // a wrong one flies back
+				assertInTray(plan[r]);
+				assertEquals(-1, position(plan[r]));
+			}
 		host.run(2000);
 		assertEquals(wins, jewelrygame._intwincounter);
 		assertNoLoggedErrors();
@@ -128,44 +133,65 @@ public class JewelryGameTest {
 
 	/** Drags the right gems onto every shadow and lets the win play. */
 	private void solve(Activity game) {
-		int[] plan = plan(false);
+		int[] plan = plan();
 		for (int r = 0; r < shadows(); r++)
 			drag(game, plan[r], slot(r));
 		host.run(2000);
 	}
 
-	/** Plays rounds until one has two shadows or more and a gem that does not fit shadow 0; returns its wrong plan. */
-	private int[] roundWithAWrongPlan(Activity game) {
-		for (int round = 0; round < 4; round++) {
-			int[] plan = plan(true);
-			if (plan != null && shadows() > 1)
+	/**
+	 * The round's shadow count and gems are chosen at random: plays rounds (opening the gift after a fifth win)
+	 * until one lets a piece lie on every shadow with some right and some wrong, and returns that plan. A round has
+	 * one shadow with chance 1/3 and only one gem kind with chance under 6%, so 2 of 3 rounds or more qualify and
+	 * 40 rounds all miss with a chance under 1e-16.
+	 */
+	private int[] roundWithAMixedPlan(Activity game) {
+		for (int round = 0; round < 40; round++) {
+			int[] plan = mixedPlan();
+			if (plan != null)
 				return plan;
 			solve(game);
+			View gift = (View) jewelrygame.mostCurrent._pnlgift.getObject(); // built with the first gift
+			if (gift != null && gift.getParent() != null) {
+				host.run(600);
+				tap(game, ((android.view.ViewGroup) gift).getChildAt(0));
+			}
 			host.run(5000);
 		}
-		throw new AssertionError("no round allowed a wrong gem");
+		throw new AssertionError("no round in 40 allowed right and wrong gems together");
 	}
 
-	/**
-	 * Which piece goes on which shadow: for each shadow a piece of its kind, each piece once; with
-	 * wrongFirst, shadow 0 gets a piece of another kind. Null when the pieces don't allow it.
-	 */
-	private static int[] plan(boolean wrongFirst) {
+	/** A piece for every shadow, each piece once, with at least one of the shadow's kind and one not; null if none. */
+	private static int[] mixedPlan() {
+		int[][] orders = {{0, 1, 2}, {0, 2, 1}, {1, 0, 2}, {1, 2, 0}, {2, 0, 1}, {2, 1, 0}};
+		for (int[] order : orders) {
+			int fit = 0;
+			for (int r = 0; r < shadows(); r++)
+				if (fits(order[r], r))
+					fit++;
+			if (fit > 0 && fit < shadows())
+				return order;
+		}
+		return null;
+	}
+
+	private static boolean fits(int piece, int shadow) {
+		return kind(piece) == ((Number) jewelrygame.mostCurrent._mpcorrectanswer.Get(shadow)).intValue();
+	}
+
+	/** Which piece goes on which shadow: for each shadow a piece of its kind, each piece once. */
+	private static int[] plan() {
 		int[] plan = new int[shadows()];
 		boolean[] used = new boolean[3];
 		for (int r = 0; r < plan.length; r++) {
 			plan[r] = -1;
-			int want = ((Number) jewelrygame.mostCurrent._mpcorrectanswer.Get(r)).intValue();
 			for (int i = 0; i < 3 && plan[r] == -1; i++)
-				if (!used[i] && (kind(i) == want) != (wrongFirst && r == 0)) {
+				if (!used[i] && fits(i, r)) {
 					plan[r] = i;
 					used[i] = true;
 				}
-			if (plan[r] == -1) {
-				if (!wrongFirst)
-					throw new AssertionError("no piece for shadow " + r);
-				return null;
-			}
+			if (plan[r] == -1)
+				throw new AssertionError("no piece for shadow " + r);
 		}
 		return plan;
 	}

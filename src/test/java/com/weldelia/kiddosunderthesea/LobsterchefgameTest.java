@@ -75,7 +75,7 @@ public class LobsterchefgameTest {
 		assertEquals(1, lobsterchefgame._intwincounter);
 		View award = (View) lobsterchefgame.mostCurrent._pnlawardbig.getObject();
 		assertEquals(View.VISIBLE, award.getVisibility());
-		assertNotNull(((ImageView) lobsterchefgame.mostCurrent._imgawardbig.getObject()).getDrawable()); // the dish
+		assertTrue("the dish shows", awaitDish());
 		assertTrue(played(voices() + "guide/lobster_win_0.mp3") || played(voices() + "guide/lobster_win_1.mp3")
 				|| played(voices() + "guide/lobster_win_2.mp3"));
 		assertEquals(true, lobsterchefgame.mostCurrent._particleview.getTag()); // the burst is live
@@ -160,6 +160,16 @@ public class LobsterchefgameTest {
 				drop(game, k);
 		host.run(2000);
 		assertEquals(View.VISIBLE, ((View) lobsterchefgame.mostCurrent._pnlawardbig.getObject()).getVisibility());
+	}
+
+	/** Waits until the dish image shows: Glide decodes it on its own threads, in real time. */
+	private boolean awaitDish() throws InterruptedException {
+		ImageView dish = (ImageView) lobsterchefgame.mostCurrent._imgawardbig.getObject();
+		for (int k = 0; k < 500 && dish.getDrawable() == null; k++) {
+			Thread.sleep(10);
+			host.run(10);
+		}
+		return dish.getDrawable() != null;
 	}
 
 	/** The food kinds that the balloon orders. */
