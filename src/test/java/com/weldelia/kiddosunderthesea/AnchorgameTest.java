@@ -9,22 +9,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.util.function.Supplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import anywheresoftware.b4a.objects.MediaPlayerWrapper;
@@ -55,7 +49,7 @@ public class AnchorgameTest {
 	public void openingPlaysTheGuideOverLoopingMusic() {
 		host = new AppHost();
 		menu = host.launch();
-		boolean[] guide = listen(AnchorgameTest::voice);
+		boolean[] guide = AppHost.listen(AnchorgameTest::voice);
 		game = host.open(menu, anchorgame.class);
 		host.run(1500);
 		assertTrue("guide voice", guide[0]);
@@ -83,7 +77,7 @@ public class AnchorgameTest {
 			traceCard(card);
 			assertSame(anchorgame.mostCurrent._bmptick.getObject(), mark(card));
 		}
-		boolean[] praise = listen(AnchorgameTest::voice);
+		boolean[] praise = AppHost.listen(AnchorgameTest::voice);
 		host.run(2100);
 		assertTrue("praise voice", praise[0]);
 		assertEquals(1, anchorgame._intwincounter);
@@ -146,27 +140,9 @@ public class AnchorgameTest {
 		game = host.open(menu, anchorgame.class);
 		for (int card = 0; card < 3; card++)
 			traceCard(card);
-		boolean[] praise = listen(AnchorgameTest::voice);
+		boolean[] praise = AppHost.listen(AnchorgameTest::voice);
 		host.run(1500);
 		assertTrue("praise voice", praise[0]);
-	}
-
-	/**
-	 * Listens, every 10 ms of the clock from now on, whether the player in the field is playing
-	 * (a frame loop can move the clock on while a screen first shows, so a later look may miss a clip).
-	 */
-	static boolean[] listen(Supplier<MediaPlayerWrapper> player) {
-		boolean[] heard = {false};
-		Handler h = new Handler(Looper.getMainLooper());
-		h.post(new Runnable() {
-			public void run() {
-				MediaPlayerWrapper p = player.get();
-				heard[0] |= p != null && p.IsPlaying();
-				if (!heard[0])
-					h.postDelayed(this, 10);
-			}
-		});
-		return heard;
 	}
 
 	static MediaPlayerWrapper voice() {
@@ -188,12 +164,8 @@ public class AnchorgameTest {
 	int patternOf(int card) {
 		Bitmap shown = ((BitmapDrawable) anchorgame.mostCurrent._imgdrawview[card].getObject().getDrawable()).getBitmap();
 		for (int n = 0; n < PATTERNS.length; n++)
-			try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("anchorgame/pattern_" + n + ".webp")) {
-				if (BitmapFactory.decodeStream(in).sameAs(shown))
-					return n;
-			} catch (java.io.IOException e) {
-				throw new RuntimeException(e);
-			}
+			if (AppHost.showsAsset(shown, "anchorgame/pattern_" + n + ".webp"))
+				return n;
 		throw new AssertionError("card " + card + " shows no known pattern");
 	}
 
@@ -204,31 +176,18 @@ public class AnchorgameTest {
 		v.getLocationInWindow(at);
 		long down = SystemClock.uptimeMillis();
 		float x0 = at[0] + line[0][0] * v.getWidth(), y0 = at[1] + line[0][1] * v.getHeight();
-		touch(down, MotionEvent.ACTION_DOWN, x0, y0);
+		AppHost.touch(game, down, MotionEvent.ACTION_DOWN, x0, y0);
 		for (int k = 1; k < line.length; k++) {
 			float x1 = at[0] + line[k][0] * v.getWidth(), y1 = at[1] + line[k][1] * v.getHeight();
 			for (int s = 1; s <= 20; s++)
-				touch(down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * s / 20, y0 + (y1 - y0) * s / 20);
+				AppHost.touch(game, down, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * s / 20, y0 + (y1 - y0) * s / 20);
 			x0 = x1;
 			y0 = y1;
 		}
-		touch(down, MotionEvent.ACTION_UP, x0, y0);
+		AppHost.touch(game, down, MotionEvent.ACTION_UP, x0, y0);
 		// The score is computed on a worker thread and posted back to the main thread.
-		for (int i = 0; i < 40 && mark(card) == null; i++) {
-			try {
-				Thread.sleep(10);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
-			host.run(10);
-		}
+		host.awaitInRealTime(400, () -> mark(card) != null);
 		host.run(50);
-	}
-
-	void touch(long down, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		game.dispatchTouchEvent(e);
-		e.recycle();
 	}
 
 	static View drawView(int card) {
@@ -243,10 +202,6 @@ public class AnchorgameTest {
 	static boolean isBlank(View v) {
 		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 		v.draw(new Canvas(b));
-		for (int x = 0; x < b.getWidth(); x++)
-			for (int y = 0; y < b.getHeight(); y++)
-				if (b.getPixel(x, y) != 0)
-					return false;
-		return true;
+		return AppHost.blank(b);
 	}
 }

@@ -6,15 +6,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.FileDescriptor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,15 +30,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import anywheresoftware.b4a.objects.BillingClientWrapper;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The host's part that Android plays on a device: it starts activities and services that the app
@@ -303,5 +315,193 @@ public class AppHost {
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
 				out.addAll(views(((ViewGroup) root).getChildAt(i)));
 		return out;
+	}
+
+	// ---- a player's gestures
+
+	/** A finger down and up on the middle of v, given to a's window as a player's tap; then the clock runs ms. */
+	public void tap(Activity a, View v, long ms) {
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		tap(a, xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f, ms);
+	}
+
+	/** A finger down and up at (x, y) of a's window, as a player's tap; then the clock runs ms. */
+	public void tap(Activity a, float x, float y, long ms) {
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		run(ms);
+	}
+
+	/**
+	 * A finger presses the middle of v, moves it in four 20 ms steps until that middle lies over the middle of to
+	 * (a rectangle in frame's coordinates), and lifts; then the clock runs ms.
+	 */
+	public void drag(Activity a, View v, View frame, Rect to, long ms) {
+		int[] at = new int[2], origin = new int[2];
+		v.getLocationInWindow(at);
+		frame.getLocationInWindow(origin);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		float dx = origin[0] + to.exactCenterX() - x, dy = origin[1] + to.exactCenterY() - y;
+		long t = SystemClock.uptimeMillis();
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int s = 1; s <= 4; s++) {
+			a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * s, MotionEvent.ACTION_MOVE, x + dx * s / 4, y + dy * s / 4, 0));
+			run(20);
+		}
+		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		run(ms);
+	}
+
+	/** One touch event of a gesture that began at down, sent to a's window at (x, y) now. */
+	public static void touch(Activity a, long down, int action, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+		a.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/**
+	 * Runs the clock 10 ms at a time with 10 ms of real time between, so that work on other threads (Glide's
+	 * decoding, a download, a worker's result) can come in, until done or ms have passed; returns done.
+	 */
+	public boolean awaitInRealTime(long ms, BooleanSupplier done) {
+		for (long k = 0; k < ms / 10 && !done.getAsBoolean(); k++) {
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+			run(10);
+		}
+		return done.getAsBoolean();
+	}
+
+	/**
+	 * After the fifth win: the gift shows and has given 10 stars, the rewarded video that it offers (watched to its
+	 * end) adds 5, and a tap on shell (then ms of the clock) closes the gift.
+	 */
+	public void takeGift(Activity game, View gift, View shell, int starsBefore, long ms) throws Exception {
+		org.junit.Assert.assertNotNull(gift.getParent());
+		org.junit.Assert.assertEquals(starsBefore + 10, stars());
+		run(600); // the rewarded video offered with the gift, watched to its end
+		org.junit.Assert.assertEquals(starsBefore + 15, stars());
+		tap(game, shell, ms);
+		org.junit.Assert.assertNull(gift.getParent());
+	}
+
+	// ---- what the app did
+
+	/** The view that a B4A wrapper holds. */
+	public static View view(Object wrapper) {
+		return (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject();
+	}
+
+	/** The stars saved in star.sc (20, the start, before the first save). */
+	public static int stars() throws Exception {
+		java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "star.sc");
+		return f.exists() ? (int) Double.parseDouble(new String(Files.readAllBytes(f.toPath())).trim()) : 20;
+	}
+
+	/** The generated code catches most exceptions and only logs them: any B4A line but the lifecycle is a fault. */
+	public static void assertNoLoggedErrors() {
+		List<String> errors = new ArrayList<>();
+		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
+			if (!l.msg.startsWith("*"))
+				errors.add(l.msg);
+		org.junit.Assert.assertEquals(new ArrayList<String>(), errors);
+	}
+
+	/** The B4A log lines that report a caught exception. */
+	public static List<String> loggedExceptions() {
+		List<String> out = new ArrayList<>();
+		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
+			if (l.msg.contains("Exception"))
+				out.add(l.msg);
+		return out;
+	}
+
+	/**
+	 * Listens, every 10 ms of the clock from now on, whether the player in the field is playing
+	 * (a frame loop can move the clock on while a screen first shows, so a later look may miss a clip).
+	 */
+	public static boolean[] listen(Supplier<MediaPlayerWrapper> player) {
+		boolean[] heard = {false};
+		Handler h = new Handler(Looper.getMainLooper());
+		h.post(new Runnable() {
+			public void run() {
+				MediaPlayerWrapper p = player.get();
+				heard[0] |= p != null && p.IsPlaying();
+				if (!heard[0])
+					h.postDelayed(this, 10);
+			}
+		});
+		return heard;
+	}
+
+	/** Whether every pixel of b is 0 (transparent). */
+	public static boolean blank(Bitmap b) {
+		for (int x = 0; x < b.getWidth(); x++)
+			for (int y = 0; y < b.getHeight(); y++)
+				if (b.getPixel(x, y) != 0)
+					return false;
+		return true;
+	}
+
+	/** Whether the bitmap shown is the asset's image. */
+	public static boolean showsAsset(Bitmap shown, String asset) {
+		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
+			return BitmapFactory.decodeStream(in).sameAs(shown);
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * From now on notes where each clip that a MediaPlayer is given lies: the file (the app's package for
+	 * assets) and the offset, in order. DataSource.reset() ends it.
+	 */
+	public static Clips recordClips() {
+		Clips clips = new Clips();
+		DataSource.setFileDescriptorTransform((fd, offset) -> {
+			String key = where(fd, offset);
+			clips.add(key);
+			return key;
+		});
+		return clips;
+	}
+
+	/** The clips that MediaPlayers were given, in order (see recordClips). */
+	public static class Clips extends ArrayList<String> {
+		/** Whether a MediaPlayer was given this asset. */
+		public boolean played(String asset) throws Exception {
+			return contains(clip(asset));
+		}
+
+		/** Whether the last clip given is content/<some language>/sound/<name>. */
+		public boolean lastIs(String name) throws Exception {
+			String last = get(size() - 1);
+			for (String lang : new String[] {"persian", "english", "armenian", "french", "russian"})
+				if (clip("content/" + lang + "/sound/" + name).equals(last))
+					return true;
+			return false;
+		}
+
+		private static String clip(String asset) throws Exception {
+			try (AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
+				return where(afd.getFileDescriptor(), afd.getStartOffset());
+			}
+		}
+	}
+
+	/** The file an open descriptor reads and the offset: assets lie inside the app's package. */
+	private static String where(FileDescriptor fd, long offset) {
+		try {
+			Field f = FileDescriptor.class.getDeclaredField("fd");
+			f.setAccessible(true);
+			return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + f.getInt(fd))) + "@" + offset;
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -1,36 +1,28 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.assertNoLoggedErrors;
+import static com.weldelia.kiddosunderthesea.AppHost.stars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLog;
 
 /** bubblegame (pop the right bubbles), opened from the menu and played by taps on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +62,7 @@ public class BubbleGameTest {
 		host.run(600);
 		assertEquals(3, launched());
 		assertEquals(inView, kid.getLeft());
-		tap(game, (View) ((ViewGroup) kid).getChildAt(1)); // the speech bubble says the name again
+		host.tap(game, (View) ((ViewGroup) kid).getChildAt(1), 50); // the speech bubble says the name again
 		assertEquals(0, bubblegame._intpoppedbubble);
 		assertNoLoggedErrors();
 	}
@@ -90,7 +82,7 @@ public class BubbleGameTest {
 		assertEquals(View.INVISIBLE, item(target).getVisibility()); // faded out
 		ViewGroup bubbles = (ViewGroup) target.getParent();
 		if (onTop(bubbles, bubbles.indexOfChild(target)))
-			tap(game, target); // a popped bubble counts once
+			host.tap(game, target, 50); // a popped bubble counts once
 		assertEquals(1, bubblegame._intpoppedbubble);
 		assertNoLoggedErrors();
 	}
@@ -135,12 +127,7 @@ public class BubbleGameTest {
 		}
 		assertEquals(0, bubblegame._intwincounter);
 		View gift = (View) bubblegame.mostCurrent._pnlgift.getObject();
-		assertNotNull(gift.getParent());
-		assertEquals(stars + 10, stars());
-		host.run(600); // the rewarded video offered with the gift, watched to its end
-		assertEquals(stars + 15, stars());
-		tap(game, gift);
-		assertNull(gift.getParent());
+		host.takeGift(game, gift, gift, stars, 50);
 		tapNext(game, true); // the next round plays
 		assertEquals(1, bubblegame._intpoppedbubble);
 		assertNoLoggedErrors();
@@ -152,7 +139,7 @@ public class BubbleGameTest {
 		host.run(2000);
 		anywheresoftware.b4a.objects.MediaPlayerWrapper music = bubblegame.mostCurrent._mediabg;
 		assertTrue(music.IsPlaying());
-		back(game);
+		host.back(game);
 		assertTrue(game.isFinishing());
 		assertFalse(music.IsPlaying());
 		game = open();
@@ -214,7 +201,7 @@ public class BubbleGameTest {
 			for (int i = bubbles.getChildCount() - 1; i >= 0; i--) {
 				View b = bubbles.getChildAt(i);
 				if (isTarget(b) == target && b.isEnabled() && b.getTop() > 20 && b.getBottom() < 330 && onTop(bubbles, i)) {
-					tap(game, b);
+					host.tap(game, b, 50);
 					return b;
 				}
 			}
@@ -233,37 +220,5 @@ public class BubbleGameTest {
 				return false;
 		}
 		return true;
-	}
-
-	private static int stars() throws Exception {
-		java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "star.sc");
-		return f.exists() ? (int) Double.parseDouble(new String(Files.readAllBytes(f.toPath())).trim()) : 20;
-	}
-
-	/** A finger down and up on the middle of v, given to the window as a player's tap. */
-	private void tap(Activity game, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
-	}
-
-	/** The Back key pressed and released, as Android delivers it. */
-	private void back(Activity game) {
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(300);
-	}
-
-	/** The generated code catches most exceptions and only logs them: any B4A line but the lifecycle is a fault. */
-	private static void assertNoLoggedErrors() {
-		List<String> errors = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
-			if (!l.msg.startsWith("*"))
-				errors.add(l.msg);
-		assertEquals(new ArrayList<String>(), errors);
 	}
 }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -21,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ir.torrovik.connectview.CPoint;
@@ -42,7 +39,7 @@ public class ConnectdotsgameTest {
 	public void openingShowsADottedPictureWithNumberedDotsAndTheGuide() {
 		host = new AppHost();
 		menu = host.launch();
-		boolean[] guide = AnchorgameTest.listen(ConnectdotsgameTest::voice);
+		boolean[] guide = AppHost.listen(ConnectdotsgameTest::voice);
 		game = host.open(menu, connectdotsgame.class);
 		int n = connectdotsgame._intselectedimage;
 		assertTrue(shows("connectdotgame/" + n + "_0.webp"));
@@ -64,7 +61,7 @@ public class ConnectdotsgameTest {
 		connectAll();
 		assertFalse("dots hidden", view().isShown());
 		assertTrue(shows("connectdotgame/" + n + "_1.webp"));
-		boolean[] praise = AnchorgameTest.listen(ConnectdotsgameTest::voice);
+		boolean[] praise = AppHost.listen(ConnectdotsgameTest::voice);
 		host.run(2100);
 		assertTrue("praise voice", praise[0]);
 		assertEquals(1, connectdotsgame._intwincounter);
@@ -78,11 +75,11 @@ public class ConnectdotsgameTest {
 		open();
 		CPoint[] dot = view().getPoints().toArray(new CPoint[0]);
 		drag(dot[1], dot[2]);
-		assertTrue("a drag from dot 2 draws nothing", blank(view().getBitmap()));
+		assertTrue("a drag from dot 2 draws nothing", AppHost.blank(view().getBitmap()));
 		drag(dot[0], new Point(2 * dot[0].x - dot[1].x, 2 * dot[0].y - dot[1].y));
-		assertTrue("a drag from dot 1 away from dot 2 draws nothing", blank(view().getBitmap()));
+		assertTrue("a drag from dot 1 away from dot 2 draws nothing", AppHost.blank(view().getBitmap()));
 		drag(dot[0], dot[1]);
-		assertFalse("dot 1 to dot 2 draws a line", blank(view().getBitmap()));
+		assertFalse("dot 1 to dot 2 draws a line", AppHost.blank(view().getBitmap()));
 	}
 
 	@Test
@@ -112,7 +109,7 @@ public class ConnectdotsgameTest {
 		assertTrue("Back closes the game", game.isFinishing());
 		game = host.open(menu, connectdotsgame.class);
 		connectAll();
-		boolean[] praise = AnchorgameTest.listen(ConnectdotsgameTest::voice);
+		boolean[] praise = AppHost.listen(ConnectdotsgameTest::voice);
 		host.run(1500);
 		assertTrue("praise voice", praise[0]);
 	}
@@ -145,33 +142,14 @@ public class ConnectdotsgameTest {
 		int[] at = new int[2];
 		view().getLocationInWindow(at);
 		long down = SystemClock.uptimeMillis();
-		touch(down, MotionEvent.ACTION_DOWN, at[0] + p.x, at[1] + p.y);
+		AppHost.touch(game, down, MotionEvent.ACTION_DOWN, at[0] + p.x, at[1] + p.y);
 		for (int s = 1; s <= 20; s++)
-			touch(down, MotionEvent.ACTION_MOVE, at[0] + p.x + (q.x - p.x) * s / 20f, at[1] + p.y + (q.y - p.y) * s / 20f);
-		touch(down, MotionEvent.ACTION_UP, at[0] + q.x, at[1] + q.y);
+			AppHost.touch(game, down, MotionEvent.ACTION_MOVE, at[0] + p.x + (q.x - p.x) * s / 20f, at[1] + p.y + (q.y - p.y) * s / 20f);
+		AppHost.touch(game, down, MotionEvent.ACTION_UP, at[0] + q.x, at[1] + q.y);
 		host.run(20);
 	}
 
-	void touch(long down, int action, float x, float y) {
-		MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-		game.dispatchTouchEvent(e);
-		e.recycle();
-	}
-
 	static boolean shows(String asset) {
-		Bitmap shown = ((BitmapDrawable) connectdotsgame.mostCurrent._imgdotted.getObject().getDrawable()).getBitmap();
-		try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
-			return BitmapFactory.decodeStream(in).sameAs(shown);
-		} catch (java.io.IOException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	static boolean blank(Bitmap b) {
-		for (int x = 0; x < b.getWidth(); x++)
-			for (int y = 0; y < b.getHeight(); y++)
-				if (b.getPixel(x, y) != 0)
-					return false;
-		return true;
+		return AppHost.showsAsset(((BitmapDrawable) connectdotsgame.mostCurrent._imgdotted.getObject().getDrawable()).getBitmap(), asset);
 	}
 }

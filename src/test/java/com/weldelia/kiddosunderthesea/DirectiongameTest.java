@@ -1,12 +1,12 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.loggedExceptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 /** directiongame from the menu: steer the ship along the map's route to a win and five wins to the gift. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,24 +64,8 @@ public class DirectiongameTest {
 		host.run(3500);
 	}
 
-	/** The Back key pressed and released, as Android delivers it. */
-	private void back(Activity game) {
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(300);
-	}
-
 	private static int stars() throws Exception {
 		return cpublic._getstarcount(directiongame.mostCurrent.activityBA);
-	}
-
-	/** The B4A log lines that report a caught exception. */
-	private static List<String> loggedErrors() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
-			if (l.msg.contains("Exception"))
-				out.add(l.msg);
-		return out;
 	}
 
 	@Test
@@ -101,7 +84,7 @@ public class DirectiongameTest {
 		host.run(3500);
 		assertEquals(1, directiongame._intwincounter);
 		assertEquals("a new map starts", 0, directiongame._intmovecount);
-		assertEquals(List.of(), loggedErrors());
+		assertEquals(List.of(), loggedExceptions());
 	}
 
 	@Test
@@ -151,12 +134,12 @@ public class DirectiongameTest {
 	@Test
 	public void secondOpeningPraisesWithoutFailing() {
 		Activity game = open();
-		back(game);
+		host.back(game);
 		assertTrue("Back returns to the menu", game.isFinishing());
 		game = host.open(menu, directiongame.class);
 		host.run(1500);
 		steerRoute(game);
 		assertEquals(1, directiongame._intwincounter);
-		assertEquals(List.of(), loggedErrors());
+		assertEquals(List.of(), loggedExceptions());
 	}
 }

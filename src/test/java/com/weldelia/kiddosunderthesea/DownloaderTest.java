@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +77,7 @@ public class DownloaderTest {
 		startService(addownloader.class);
 		addownloader._download(map("a.txt", url("/a"), "b.txt", url("/b")));
 		addownloader._download(map("c.txt", url("/a")));
-		until(() -> addownloader._ongoingtasks.getSize() == 0);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> addownloader._ongoingtasks.getSize() == 0));
 		assertEquals("body of /a", File.ReadString(File.getDirInternal(), "a.txt"));
 		assertEquals("body of /b", File.ReadString(File.getDirInternal(), "b.txt"));
 		assertFalse(File.Exists(File.getDirInternal(), "c.txt"));
@@ -92,7 +91,7 @@ public class DownloaderTest {
 		useReceiver();
 		adverdatadownloader._download(map("x", url("/x"), "y", url("/y")));
 		adverdatadownloader._download(map("z", url("/x")));
-		until(() -> Receiver.got.size() == 2);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> Receiver.got.size() == 2));
 		host.run(100);
 		Collections.sort(Receiver.got);
 		assertEquals(List.of("body of /x", "body of /y"), Receiver.got);
@@ -104,19 +103,19 @@ public class DownloaderTest {
 		// A failed file download is logged, writes nothing, and the URL can be asked for again.
 		startService(addownloader.class);
 		addownloader._download(map("m.txt", url("/missing")));
-		until(() -> addownloader._ongoingtasks.getSize() == 0);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> addownloader._ongoingtasks.getSize() == 0));
 		assertFalse(File.Exists(File.getDirInternal(), "m.txt"));
 		assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("404 ")));
 		addownloader._download(map("m.txt", url("/missing")));
-		until(() -> requests.size() == 2);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> requests.size() == 2));
 		// A failed text download hands nothing on; nor does a good one while the target is paused.
 		startService(adverdatadownloader.class);
 		useReceiver();
 		adverdatadownloader._download(map("m", url("/missing2")));
-		until(() -> adverdatadownloader._ongoingtasks.getSize() == 0);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> adverdatadownloader._ongoingtasks.getSize() == 0));
 		Receiver.processBA.setActivityPaused(true);
 		adverdatadownloader._download(map("p", url("/p")));
-		until(() -> adverdatadownloader._ongoingtasks.getSize() == 0);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> adverdatadownloader._ongoingtasks.getSize() == 0));
 		host.run(100);
 		assertTrue(Receiver.got.isEmpty());
 	}
@@ -146,14 +145,5 @@ public class DownloaderTest {
 
 	private String url(String path) {
 		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
-	}
-
-	/** Runs the clock, letting the download threads work, until done. */
-	private void until(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			host.run(10);
-		}
-		assertTrue("timed out", done.getAsBoolean());
 	}
 }

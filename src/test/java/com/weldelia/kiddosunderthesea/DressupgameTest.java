@@ -1,5 +1,6 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.loggedExceptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLog;
 
 /** dressupgame from the menu: dress the character to match the wanted poster, the stamp and the gift, the toys. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,24 +40,6 @@ public class DressupgameTest {
 		return game;
 	}
 
-	/** The Back key pressed and released, as Android delivers it. */
-	private void back(Activity game) {
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(300);
-	}
-
-	/** A finger tap on the screen at the centre of v, delivered to the activity's window. */
-	private void tap(Activity game, View v) {
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(100);
-	}
-
 	/** The thumbnail holders of the strip, in item order. */
 	private static List<View> thumbs() {
 		ViewGroup strip = (ViewGroup) dressupgame.mostCurrent._svclothes.getPanel().getObject();
@@ -71,12 +50,8 @@ public class DressupgameTest {
 	}
 
 	/** Waits until the strip shows every thumbnail: Glide decodes them on its own threads, in real time. */
-	private void awaitThumbs() throws InterruptedException {
-		for (int k = 0; k < 500 && !thumbsShown(); k++) {
-			Thread.sleep(10);
-			host.run(10);
-		}
-		assertTrue("the strip shows its thumbnails", thumbsShown());
+	private void awaitThumbs() {
+		assertTrue("the strip shows its thumbnails", host.awaitInRealTime(5000, DressupgameTest::thumbsShown));
 	}
 
 	private static boolean thumbsShown() {
@@ -86,7 +61,7 @@ public class DressupgameTest {
 		return true;
 	}
 
-	private void pick(int item) throws InterruptedException {
+	private void pick(int item) {
 		awaitThumbs();
 		View holder = thumbs().get(item);
 		assertEquals(item, holder.getTag());
@@ -95,7 +70,7 @@ public class DressupgameTest {
 	}
 
 	private void nextCategory(Activity game) {
-		tap(game, (View) dressupgame.mostCurrent._imgchangecat[1].getObject());
+		host.tap(game, (View) dressupgame.mostCurrent._imgchangecat[1].getObject(), 100);
 	}
 
 	private static Object counter() {
@@ -109,15 +84,6 @@ public class DressupgameTest {
 
 	private static int stars() throws Exception {
 		return cpublic._getstarcount(dressupgame.mostCurrent.activityBA);
-	}
-
-	/** The B4A log lines that report a caught exception. */
-	private static List<String> loggedErrors() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
-			if (l.msg.contains("Exception"))
-				out.add(l.msg);
-		return out;
 	}
 
 	@Test
@@ -154,7 +120,7 @@ public class DressupgameTest {
 		int gained = stars() - before;
 		// 10 for the gift, and 5 more when the rewarded video (offered one time in three) is watched
 		assertTrue(String.valueOf(gained), gained == 10 || gained == 15);
-		tap(game, ((ViewGroup) gift).getChildAt(0));
+		host.tap(game, ((ViewGroup) gift).getChildAt(0), 100);
 		assertNull("the gift closes", gift.getParent());
 		assertEquals(0, dressupgame._intselectedcategory);
 		assertSame(countImage(0), counter());
@@ -175,37 +141,37 @@ public class DressupgameTest {
 		assertSame("a wrong pick scores nothing", countImage(0), counter());
 		host.run(3000);
 		assertEquals("the scroll hint hides when its animation ends", View.INVISIBLE, hint.getVisibility());
-		tap(game, (View) dressupgame.mostCurrent._imgchangecat[0].getObject());
+		host.tap(game, (View) dressupgame.mostCurrent._imgchangecat[0].getObject(), 100);
 		assertEquals(0, dressupgame._intselectedcategory);
 		assertEquals(5, thumbs().size());
 		pick(dressupgame._intselectedclothe[0]);
 		assertSame(countImage(1), counter());
-		assertEquals(List.of(), loggedErrors());
+		assertEquals(List.of(), loggedExceptions());
 	}
 
 	@Test
 	public void theLanternAndTheMouseArePlayThings() {
 		Activity game = open();
 		ImageView lantern = (ImageView) dressupgame.mostCurrent._imglanter.getObject();
-		tap(game, viewAbove(lantern));
+		host.tap(game, viewAbove(lantern), 100);
 		assertSame(dressupgame.mostCurrent._bmplanter[1].getObject(), ((BitmapDrawable) lantern.getDrawable()).getBitmap());
-		tap(game, viewAbove(lantern));
+		host.tap(game, viewAbove(lantern), 100);
 		assertSame(dressupgame.mostCurrent._bmplanter[0].getObject(), ((BitmapDrawable) lantern.getDrawable()).getBitmap());
 		View mouse = (View) dressupgame.mostCurrent._imgmousehead.getObject();
-		tap(game, viewAbove(mouse));
+		host.tap(game, viewAbove(mouse), 100);
 		assertNotNull("the mouse head turns", mouse.getAnimation());
 	}
 
 	@Test
 	public void secondOpeningSpeaksItsHint() {
 		Activity game = open();
-		back(game);
+		host.back(game);
 		assertTrue("Back returns to the menu", game.isFinishing());
 		game = host.open(menu, dressupgame.class);
 		host.run(1500);
 		nextCategory(game);
 		assertTrue(dressupgame.mostCurrent._mpguidevoice.IsPlaying());
-		assertEquals(List.of(), loggedErrors());
+		assertEquals(List.of(), loggedExceptions());
 	}
 
 	/** The transparent view laid over a toy, which takes its taps. */

@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -215,16 +214,8 @@ public class FirebaseMessagingTest {
 
 	/** Runs the clock (and lets the download thread work) until the notification is posted. */
 	private Notification waitForNotification(int id) throws InterruptedException {
-		until(() -> shadowOf(manager()).getNotification(id) != null);
+		assertTrue("timed out", host.awaitInRealTime(5000, () -> shadowOf(manager()).getNotification(id) != null));
 		return shadowOf(manager()).getNotification(id);
-	}
-
-	private void until(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			host.run(10);
-		}
-		assertTrue("timed out", done.getAsBoolean());
 	}
 
 	private Intent nextActivity() {

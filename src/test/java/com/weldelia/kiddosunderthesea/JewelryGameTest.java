@@ -1,28 +1,19 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.assertNoLoggedErrors;
+import static com.weldelia.kiddosunderthesea.AppHost.stars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.keywords.Common;
 
@@ -97,12 +88,7 @@ public class JewelryGameTest {
 		}
 		assertEquals(0, jewelrygame._intwincounter);
 		View gift = (View) jewelrygame.mostCurrent._pnlgift.getObject();
-		assertNotNull(gift.getParent());
-		assertEquals(stars + 10, stars());
-		host.run(600); // the rewarded video offered with the gift, watched to its end
-		assertEquals(stars + 15, stars());
-		tap(game, ((android.view.ViewGroup) gift).getChildAt(0));
-		assertNull(gift.getParent());
+		host.takeGift(game, gift, ((android.view.ViewGroup) gift).getChildAt(0), stars, 100);
 		host.run(5000);
 		solve(game); // the next round plays
 		assertEquals(1, jewelrygame._intwincounter);
@@ -112,9 +98,7 @@ public class JewelryGameTest {
 	@Test
 	public void backReturnsToTheMenuAndASecondOpeningPlaysItsPraise() {
 		Activity game = open(); // the guide has spoken
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(300);
+		host.back(game);
 		assertTrue(game.isFinishing());
 		game = open();
 		solve(game); // the praise voice loads into the voice player on this opening too
@@ -154,7 +138,7 @@ public class JewelryGameTest {
 			View gift = (View) jewelrygame.mostCurrent._pnlgift.getObject(); // built with the first gift
 			if (gift != null && gift.getParent() != null) {
 				host.run(600);
-				tap(game, ((android.view.ViewGroup) gift).getChildAt(0));
+				host.tap(game, ((android.view.ViewGroup) gift).getChildAt(0), 100);
 			}
 			host.run(5000);
 		}
@@ -239,43 +223,6 @@ public class JewelryGameTest {
 
 	/** A finger presses the piece, moves it so that its middle lies over the middle of to (in the game panel), and lifts. */
 	private void drag(Activity game, int piece, Rect to) {
-		View w = window(piece);
-		int[] at = new int[2], origin = new int[2];
-		w.getLocationInWindow(at);
-		board().getLocationInWindow(origin);
-		float x = at[0] + w.getWidth() / 2f, y = at[1] + w.getHeight() / 2f;
-		float dx = origin[0] + to.exactCenterX() - x, dy = origin[1] + to.exactCenterY() - y;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int s = 1; s <= 4; s++) {
-			game.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * s, MotionEvent.ACTION_MOVE, x + dx * s / 4, y + dy * s / 4, 0));
-			host.run(20);
-		}
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-		host.run(100);
-	}
-
-	private void tap(Activity game, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(100);
-	}
-
-	private static int stars() throws Exception {
-		java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "star.sc");
-		return f.exists() ? (int) Double.parseDouble(new String(Files.readAllBytes(f.toPath())).trim()) : 20;
-	}
-
-	/** The generated code catches most exceptions and only logs them: any B4A line but the lifecycle is a fault. */
-	private static void assertNoLoggedErrors() {
-		List<String> errors = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
-			if (!l.msg.startsWith("*"))
-				errors.add(l.msg);
-		assertEquals(new ArrayList<String>(), errors);
+		host.drag(game, window(piece), board(), to, 100);
 	}
 }

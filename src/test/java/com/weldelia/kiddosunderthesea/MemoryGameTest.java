@@ -1,27 +1,17 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.assertNoLoggedErrors;
+import static com.weldelia.kiddosunderthesea.AppHost.stars;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 /** memorygame (shell pairs), opened from the menu and played by taps on the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +28,7 @@ public class MemoryGameTest {
 			assertEquals(View.VISIBLE, item(i).getVisibility());
 			assertEquals(View.INVISIBLE, cover(i).getVisibility());
 		}
-		tap(game, holder(0)); // the preview takes no taps
+		host.tap(game, holder(0), 50); // the preview takes no taps
 		assertEquals(0, memorygame.mostCurrent._lstcheckwin.getSize());
 		host.run(2000);
 		for (int i = 0; i < 6; i++) {
@@ -52,11 +42,11 @@ public class MemoryGameTest {
 	public void aPairVanishesAWrongPairClosesAgainAndTapsWaitWhileJudged() {
 		Activity game = openAndWaitForShells();
 		int a = 0, b = partner(0), c = other(a, b);
-		tap(game, cover(a));
+		host.tap(game, cover(a), 50);
 		assertEquals(View.VISIBLE, item(a).getVisibility());
-		tap(game, cover(c));
+		host.tap(game, cover(c), 50);
 		assertEquals(View.VISIBLE, item(c).getVisibility());
-		tap(game, cover(b)); // blocked while the wrong pair is judged
+		host.tap(game, cover(b), 50); // blocked while the wrong pair is judged
 		assertEquals(View.VISIBLE, cover(b).getVisibility());
 		host.run(1100);
 		for (int i : new int[] { a, c }) {
@@ -96,12 +86,7 @@ public class MemoryGameTest {
 		}
 		assertEquals(0, memorygame._intwincounter);
 		View gift = (View) memorygame.mostCurrent._pnlgift.getObject();
-		assertNotNull(gift.getParent());
-		assertEquals(stars + 10, stars());
-		host.run(600); // the rewarded video offered with the gift, watched to its end
-		assertEquals(stars + 15, stars());
-		tap(game, gift);
-		assertNull(gift.getParent());
+		host.takeGift(game, gift, gift, stars, 50);
 		assertEquals(12, shells());
 		host.run(2000);
 		openPair(game, 0);
@@ -112,7 +97,7 @@ public class MemoryGameTest {
 	@Test
 	public void backReturnsToTheMenuAndASecondOpeningPlaysItsPraise() {
 		Activity game = openAndWaitForShells(); // the guide has spoken
-		back(game);
+		host.back(game);
 		assertTrue(game.isFinishing());
 		game = openAndWaitForShells();
 		solve(game); // the praise voice loads into the voice player on this opening too
@@ -142,8 +127,8 @@ public class MemoryGameTest {
 
 	/** Taps the shell at i and then its partner, and waits until the pair has been judged. */
 	private void openPair(Activity game, int i) {
-		tap(game, cover(i));
-		tap(game, cover(partner(i)));
+		host.tap(game, cover(i), 50);
+		host.tap(game, cover(partner(i)), 50);
 		host.run(1100);
 	}
 
@@ -171,37 +156,5 @@ public class MemoryGameTest {
 		for (int i = 0;; i++)
 			if (i != a && i != b)
 				return i;
-	}
-
-	private static int stars() throws Exception {
-		java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "star.sc");
-		return f.exists() ? (int) Double.parseDouble(new String(Files.readAllBytes(f.toPath())).trim()) : 20;
-	}
-
-	/** A finger down and up on the middle of v, given to the window as a player's tap. */
-	private void tap(Activity game, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
-	}
-
-	/** The Back key pressed and released, as Android delivers it. */
-	private void back(Activity game) {
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		host.run(300);
-	}
-
-	/** The generated code catches most exceptions and only logs them: any B4A line but the lifecycle is a fault. */
-	private static void assertNoLoggedErrors() {
-		List<String> errors = new ArrayList<>();
-		for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("B4A"))
-			if (!l.msg.startsWith("*"))
-				errors.add(l.msg);
-		assertEquals(new ArrayList<String>(), errors);
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,10 +41,7 @@ public class MenuTest {
 
 	/** The exceptions that the generated code caught and logged, since the last call. */
 	private static List<String> caughtExceptions() {
-		List<String> out = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
-			if (item.msg.contains("Exception"))
-				out.add(item.msg);
+		List<String> out = AppHost.loggedExceptions();
 		ShadowLog.clear();
 		return out;
 	}

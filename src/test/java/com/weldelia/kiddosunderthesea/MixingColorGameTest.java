@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,12 +50,12 @@ public class MixingColorGameTest {
 		assertEquals("target in the kid's bubble", mix, smallPixel());
 		assertEquals(Color.WHITE, bigPixel());
 
-		tap(game, bucket(a));
+		host.tap(game, bucket(a), 50);
 		assertEquals(colour(a), bigPixel());
-		tap(game, bucket(b));
+		host.tap(game, bucket(b), 50);
 		assertEquals(mix, bigPixel());
 		// A tap while the pair is judged and the win plays goes nowhere.
-		tap(game, bucket(a));
+		host.tap(game, bucket(a), 50);
 		assertEquals(mix, bigPixel());
 		Object before = playedVoice();
 		host.run(3000);
@@ -75,11 +73,11 @@ public class MixingColorGameTest {
 		host.run(2000);
 		int a = target(0), b = target(1), other = 3 - a - b; // level 0 has the buckets 0, 1 and 2
 		for (int wrong = 1; wrong <= 3; wrong++) {
-			tap(game, bucket(a));
-			tap(game, bucket(other));
+			host.tap(game, bucket(a), 50);
+			host.tap(game, bucket(other), 50);
 			assertEquals(mix(colour(a), colour(other)), bigPixel());
 			// A tap while the pair is judged goes nowhere.
-			tap(game, bucket(b));
+			host.tap(game, bucket(b), 50);
 			assertEquals(2, mixingcolorgame.mostCurrent._mpcurrentcolors.getSize());
 			Object before = playedVoice();
 			host.run(500);
@@ -108,7 +106,7 @@ public class MixingColorGameTest {
 		assertEquals(stars + 15, cpublic._getstarcount(mixingcolorgame.mostCurrent.activityBA));
 		assertEquals(0, mixingcolorgame._intwincounter);
 
-		tap(game, ((ViewGroup) gift).getChildAt(0));
+		host.tap(game, ((ViewGroup) gift).getChildAt(0), 50);
 		host.run(100);
 		assertNull("gift closed", gift.getParent());
 		host.run(2000);
@@ -124,8 +122,8 @@ public class MixingColorGameTest {
 		assertTrue(game.isFinishing());
 		game = open();
 		host.run(2000);
-		tap(game, bucket(target(0)));
-		tap(game, bucket(target(1)));
+		host.tap(game, bucket(target(0)), 50);
+		host.tap(game, bucket(target(1)), 50);
 		host.run(3000);
 		assertEquals(1, mixingcolorgame._intwincounter);
 		assertNotNull("praise on the second opening", playedVoice());
@@ -155,8 +153,8 @@ public class MixingColorGameTest {
 
 	/** Picks the right pair, then waits through the verdict, the praise and the next round's start. */
 	private void winRound(Activity game) {
-		tap(game, bucket(target(0)));
-		tap(game, bucket(target(1)));
+		host.tap(game, bucket(target(0)), 50);
+		host.tap(game, bucket(target(1)), 50);
 		host.run(3200);
 		host.run(2000);
 	}
@@ -195,16 +193,5 @@ public class MixingColorGameTest {
 
 	private static int pixel(ImageView v, int x, int y) {
 		return ((BitmapDrawable) v.getDrawable()).getBitmap().getPixel(x, y);
-	}
-
-	/** A finger down and up on the middle of v, dispatched to the window as a player's tap. */
-	private void tap(Activity game, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
 	}
 }

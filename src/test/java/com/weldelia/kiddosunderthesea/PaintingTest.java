@@ -80,10 +80,10 @@ public class PaintingTest {
 	public void tapFillsAPatternRegionWithTheBrushColourAndPatternShowsTheNext() {
 		int brush = pickBrush(2);
 		assertEquals(0, patternPixel(OUT_X, OUT_Y));
-		tap(OUT_X, OUT_Y);
+		host.tap(game, OUT_X, OUT_Y, 50);
 		assertEquals(brush, patternPixel(OUT_X, OUT_Y));
 		assertEquals("the fill stops at the outline", 0, patternPixel(IN_X, IN_Y));
-		tap(IN_X, IN_Y);
+		host.tap(game, IN_X, IN_Y, 50);
 		assertEquals(brush, patternPixel(IN_X, IN_Y));
 
 		int pattern = painting._intselectedpattern;
@@ -91,7 +91,7 @@ public class PaintingTest {
 		host.run(100);
 		assertEquals((pattern + 1) % 15, painting._intselectedpattern);
 		assertEquals("a fresh page", 0, patternPixel(OUT_X, OUT_Y));
-		tap(OUT_X, OUT_Y);
+		host.tap(game, OUT_X, OUT_Y, 50);
 		assertEquals(brush, patternPixel(OUT_X, OUT_Y));
 	}
 
@@ -111,7 +111,7 @@ public class PaintingTest {
 		page.getImageMatrix().getValues(m);
 		assertEquals(4f, m[0], 0.05f);
 		// The middle stays under the fingers' middle; a tap 100 px right of it lands 25 page px right of the middle.
-		tap(IN_X + 100, IN_Y);
+		host.tap(game, IN_X + 100, IN_Y, 50);
 		int[] p = toPage(page, IN_X + 100, IN_Y);
 		assertEquals(brush, patternPixel(p[0], p[1]));
 		assertEquals(0, patternPixel(OUT_X, OUT_Y));
@@ -167,7 +167,7 @@ public class PaintingTest {
 	public void saveSnapshotsTheFilledPatternInPatternMode() {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		int brush = pickBrush(0);
-		tap(OUT_X, OUT_Y);
+		host.tap(game, OUT_X, OUT_Y, 50);
 		save().findViewById(R.id.confirm_button).performClick();
 		host.run(1500);
 		Bitmap saved = BitmapFactory.decodeFile(jpegs()[0].getPath());
@@ -195,7 +195,7 @@ public class PaintingTest {
 		game = host.open(host.activities.get(0).get(), painting.class);
 		host.run(1000);
 		int brush = pickBrush(4);
-		tap(OUT_X, OUT_Y);
+		host.tap(game, OUT_X, OUT_Y, 50);
 		assertEquals(brush, patternPixel(OUT_X, OUT_Y));
 	}
 
@@ -297,15 +297,7 @@ public class PaintingTest {
 	private void tap(View v) {
 		android.graphics.Rect r = new android.graphics.Rect();
 		assertTrue("on the screen", v.getGlobalVisibleRect(r));
-		tap(r.exactCenterX(), r.exactCenterY());
-	}
-
-	/** A finger down and up, dispatched to the window as a player's tap. */
-	private void tap(float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		game.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
+		host.tap(game, r.exactCenterX(), r.exactCenterY(), 50);
 	}
 
 	private void stroke(float x0, float y0, float x1, float y1) {

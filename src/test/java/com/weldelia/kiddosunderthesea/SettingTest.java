@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +19,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 
 import com.android.billingclient.api.Purchase;
-
-import java.io.FileDescriptor;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +37,11 @@ import org.robolectric.shadows.util.DataSource;
 public class SettingTest {
 	private AppHost host;
 	/** Where every clip a MediaPlayer was given lies: the file (the app's package for assets) and the offset. */
-	private final List<String> clips = new ArrayList<>();
+	private final AppHost.Clips clips = AppHost.recordClips();
 
 	@Before
 	public void setUp() {
 		host = new AppHost();
-		DataSource.setFileDescriptorTransform((fd, offset) -> {
-			String key = where(fd, offset);
-			clips.add(key);
-			return key;
-		});
 	}
 
 	@After
@@ -69,7 +55,7 @@ public class SettingTest {
 		Activity s = openSettings(menu);
 		Object typefaceBefore = main_2._typeface1;
 		View french = setting.mostCurrent._pnllanguage[3].getObject();
-		tap(s, french);
+		host.tap(s, french, 200);
 		assertEquals(starter._lang_french, starter._intlanguage);
 		assertEquals("3", savedSettings().Get("language"));
 		assertEquals(french.getLeft() - anywheresoftware.b4a.keywords.Common.PerXToCurrent(0.5f, setting.mostCurrent.activityBA),
@@ -77,8 +63,8 @@ public class SettingTest {
 		assertNotEquals(typefaceBefore, main_2._typeface1);
 		host.back(s);
 		openGame(menu);
-		assertTrue(played("content/french/sound/guide/anchor.mp3"));
-		assertFalse(played("content/english/sound/guide/anchor.mp3"));
+		assertTrue(clips.played("content/french/sound/guide/anchor.mp3"));
+		assertFalse(clips.played("content/english/sound/guide/anchor.mp3"));
 
 		restart();
 		assertEquals(starter._lang_french, starter._intlanguage);
@@ -98,8 +84,8 @@ public class SettingTest {
 		Activity s = openSettings(menu);
 		assertSame(setting.mostCurrent._bmpmusic[1].getObject(), background(0));
 		assertSame(setting.mostCurrent._bmpsound[1].getObject(), background(1));
-		tap(s, setting.mostCurrent._pnlsettingitems[0].getObject());
-		tap(s, setting.mostCurrent._pnlsettingitems[1].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[0].getObject(), 200);
+		host.tap(s, setting.mostCurrent._pnlsettingitems[1].getObject(), 200);
 		assertTrue(starter._music_mute);
 		assertTrue(starter._mute);
 		assertSame(setting.mostCurrent._bmpmusic[0].getObject(), background(0));
@@ -110,7 +96,7 @@ public class SettingTest {
 
 		openGame(menu);
 		assertFalse(anchorgame.mostCurrent._mediabg.IsPlaying());
-		assertFalse(played("content/english/sound/guide/anchor.mp3"));
+		assertFalse(clips.played("content/english/sound/guide/anchor.mp3"));
 
 		restart();
 		assertTrue(starter._music_mute);
@@ -122,14 +108,14 @@ public class SettingTest {
 		main_2 menu = host.launch();
 		openGame(menu);
 		assertTrue(anchorgame.mostCurrent._mediabg.IsPlaying());
-		assertTrue(played("content/english/sound/guide/anchor.mp3"));
+		assertTrue(clips.played("content/english/sound/guide/anchor.mp3"));
 	}
 
 	@Test
 	public void aboutOpensAndBackReturns() {
 		main_2 menu = host.launch();
 		Activity s = openSettings(menu);
-		tap(s, setting.mostCurrent._pnlsettingitems[2].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[2].getObject(), 200);
 		Activity a = host.next(s);
 		assertEquals(about.class, a.getClass());
 		assertTrue(AppHost.views(a.getWindow().getDecorView()).stream()
@@ -143,7 +129,7 @@ public class SettingTest {
 	public void purchaseIsRefusedAndAdsKeepShowing() throws Exception {
 		main_2 menu = host.launch();
 		Activity s = openSettings(menu);
-		tap(s, setting.mostCurrent._pnlsettingitems[3].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[3].getObject(), 200);
 		host.run(500);
 		assertFalse(File.Exists(File.getDirInternal(), "reg.dat"));
 		assertFalse(cpublic._isregistered(setting.mostCurrent.activityBA, starter._skeyremoveads));
@@ -158,7 +144,7 @@ public class SettingTest {
 		Activity s = openSettings(menu);
 		// A store that reports the item bought, but whose signature does not verify against the app's key.
 		BillingClientWrapper.storePurchases.add(new Purchase("remove_ads", "token-1", 1, false));
-		tap(s, setting.mostCurrent._pnlsettingitems[3].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[3].getObject(), 200);
 		host.run(500);
 		assertFalse(File.Exists(File.getDirInternal(), "reg.dat"));
 		assertNull(ShadowToast.getTextOfLatestToast());
@@ -166,7 +152,7 @@ public class SettingTest {
 		BillingClientWrapper.storePurchases.clear();
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.DISCONNECTED));
-		tap(s, setting.mostCurrent._pnlsettingitems[3].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[3].getObject(), 200);
 		host.run(500);
 		assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
 	}
@@ -177,7 +163,7 @@ public class SettingTest {
 		Activity s = openSettings(menu);
 		BillingClientWrapper.storePurchases.add(new Purchase("remove_ads", "token-1", 1, false));
 		BillingClientWrapper.verifier = (p, key) -> true;
-		tap(s, setting.mostCurrent._pnlsettingitems[3].getObject());
+		host.tap(s, setting.mostCurrent._pnlsettingitems[3].getObject(), 200);
 		host.run(500);
 		assertTrue(cpublic._isregistered(setting.mostCurrent.activityBA, starter._skeyremoveads));
 		assertEquals("Your purchase has completed successfully", ShadowToast.getTextOfLatestToast());
@@ -216,35 +202,6 @@ public class SettingTest {
 		Activity g = host.open(menu, anchorgame.class);
 		host.run(2000);
 		return g;
-	}
-
-	/** A tap at the view's centre, sent to the activity's window as a finger would. */
-	private void tap(Activity a, View v) {
-		int[] xy = new int[2];
-		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(200);
-	}
-
-	/** Whether a MediaPlayer was given this asset. */
-	private boolean played(String asset) throws Exception {
-		try (android.content.res.AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd(asset)) {
-			return clips.contains(where(afd.getFileDescriptor(), afd.getStartOffset()));
-		}
-	}
-
-	/** The file an open descriptor reads and the offset: assets lie inside the app's package. */
-	private static String where(FileDescriptor fd, long offset) {
-		try {
-			Field f = FileDescriptor.class.getDeclaredField("fd");
-			f.setAccessible(true);
-			return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + f.getInt(fd))) + "@" + offset;
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	private static Object background(int item) {

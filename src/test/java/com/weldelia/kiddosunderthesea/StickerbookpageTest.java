@@ -1,5 +1,6 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -21,8 +21,6 @@ import android.view.View;
 
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -33,23 +31,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** stickerbookpage from the menu: turn pages, buy a sticker with stars, share an owned sticker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class StickerbookpageTest {
 	private final AppHost host = new AppHost();
-	/** Where the clips that media players loaded start in the app's package, in order. */
-	private final List<Long> clips = new ArrayList<>();
+	/** Where the clips that media players loaded lie, in order. */
+	private final AppHost.Clips clips = AppHost.recordClips();
 	private main_2 menu;
 
 	/** Opens the book from the menu for a player who has `stars` stars and owns `owned` stickers. */
 	private Activity open(int stars, int... owned) throws Exception {
-		DataSource.setFileDescriptorTransform((fd, offset) -> {
-			clips.add(offset);
-			return "asset@" + offset;
-		});
 		java.io.File dir = RuntimeEnvironment.getApplication().getFilesDir();
 		Files.writeString(new java.io.File(dir, "star.sc").toPath(), String.valueOf(stars));
 		StringBuilder list = new StringBuilder();
@@ -61,20 +54,6 @@ public class StickerbookpageTest {
 		Activity book = host.open(menu, stickerbookpage.class);
 		host.run(1500);
 		return book;
-	}
-
-	/** Whether the last clip loaded is content/<some language>/sound/<name>. */
-	private boolean lastClipIs(String name) throws Exception {
-		for (String lang : new String[] {"persian", "english", "armenian", "french", "russian"})
-			try (AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd("content/" + lang + "/sound/" + name)) {
-				if (afd.getStartOffset() == clips.get(clips.size() - 1))
-					return true;
-			}
-		return false;
-	}
-
-	private static View view(Object wrapper) {
-		return (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject();
 	}
 
 	private static boolean shown(Object wrapper) {
@@ -173,7 +152,7 @@ public class StickerbookpageTest {
 		// with 0 stars the next sticker is refused with a warning and the no-stars voice
 		tap(c._imgget[0]);
 		assertEquals(SweetAlertDialog.WARNING_TYPE, dialog().getAlertType());
-		assertTrue(lastClipIs("guide/nogem.mp3"));
+		assertTrue(clips.lastIs("guide/nogem.mp3"));
 		answer(cn.pedant.SweetAlert.R.id.confirm_button);
 		assertEquals("0", starLabel());
 		assertTrue(shown(c._imgget[0]));

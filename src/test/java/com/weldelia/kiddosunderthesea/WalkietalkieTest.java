@@ -1,18 +1,15 @@
 package com.weldelia.kiddosunderthesea;
 
+import static com.weldelia.kiddosunderthesea.AppHost.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,43 +21,22 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.shadows.util.DataSource;
 
 /** walkietalkie from the menu: dial a code on the keys and hear its call; call from the guide book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
 public class WalkietalkieTest {
 	private final AppHost host = new AppHost();
-	/** Where the clips that media players loaded start in the app's package, in order. */
-	private final List<Long> clips = new ArrayList<>();
+	/** Where the clips that media players loaded lie, in order. */
+	private final AppHost.Clips clips = AppHost.recordClips();
 
 	private walkietalkie open() {
-		DataSource.setFileDescriptorTransform((fd, offset) -> {
-			clips.add(offset);
-			return "asset@" + offset;
-		});
 		main_2 menu = host.launch();
 		walkietalkie w = (walkietalkie) host.open(menu, walkietalkie.class);
 		host.run(1500);
 		return w;
-	}
-
-	/** Whether the last clip loaded is content/<some language>/sound/<name>. */
-	private boolean lastClipIs(String name) throws Exception {
-		long offset = clips.get(clips.size() - 1);
-		for (String lang : new String[] {"persian", "english", "armenian", "french", "russian"})
-			try (AssetFileDescriptor afd = RuntimeEnvironment.getApplication().getAssets().openFd("content/" + lang + "/sound/" + name)) {
-				if (afd.getStartOffset() == offset)
-					return true;
-			}
-		return false;
-	}
-
-	private static View view(Object wrapper) {
-		return (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) wrapper).getObject();
 	}
 
 	/** The digits that the three-digit display shows. */
@@ -81,17 +57,6 @@ public class WalkietalkieTest {
 			view(walkietalkie.mostCurrent._lblbuttons[d]).performClick();
 			host.run(50);
 		}
-	}
-
-	/** A finger's tap on the screen where v shows (whatever lies on top takes it). */
-	private void touch(Activity a, View v) {
-		int[] at = new int[2];
-		v.getLocationInWindow(at);
-		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-		long t = SystemClock.uptimeMillis();
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-		host.run(50);
 	}
 
 	private void press(int action) {
@@ -143,13 +108,13 @@ public class WalkietalkieTest {
 	/** Follows a call of row `row` from the moment it starts: message, then reply, then a cleared display. */
 	private void hearCall(int row) throws Exception {
 		assertTrue(calling());
-		assertTrue(lastClipIs("walkie/send/" + row + ".mp3"));
+		assertTrue(clips.lastIs("walkie/send/" + row + ".mp3"));
 		assertTrue(signal(0));
 		int loaded = clips.size();
 		until(() -> !signal(0));
 		assertEquals(walkietalkie._intnoise[0], lastPlayed());
 		until(() -> clips.size() > loaded);
-		assertTrue(lastClipIs("walkie/receive/" + row + ".mp3"));
+		assertTrue(clips.lastIs("walkie/receive/" + row + ".mp3"));
 		assertTrue(signal(1));
 		assertTrue(calling());
 		until(() -> !calling());
@@ -190,9 +155,7 @@ public class WalkietalkieTest {
 	@Test
 	public void theConnectionNoiseLoopsWhileTheScreenShows() throws Exception {
 		walkietalkie w = open();
-		try (AssetFileDescriptor afd = w.getAssets().openFd("sound/connection.ogg")) {
-			assertTrue(clips.contains(afd.getStartOffset()));
-		}
+		assertTrue(clips.played("sound/connection.ogg"));
 		host.run(5000);
 		assertTrue(w._mediabg.IsPlaying());
 		host.back(w);
@@ -202,7 +165,7 @@ public class WalkietalkieTest {
 	@Test
 	public void sendingThreeDigitsPlaysTheCallAndItsReply() throws Exception {
 		walkietalkie w = open();
-		touch(w, view(w._lblbuttons[1]));
+		host.tap(w, view(w._lblbuttons[1]), 50);
 		assertEquals("1", display());
 		press(0);
 		dial(1, 2);
@@ -214,7 +177,7 @@ public class WalkietalkieTest {
 		dial(3);
 		press(1);
 		// during the call the keys are covered: a tap on one dials nothing
-		touch(w, view(w._lblbuttons[0]));
+		host.tap(w, view(w._lblbuttons[0]), 50);
 		assertEquals("123", display());
 		hearCall(1 * 16 + 2 * 4 + 3);
 	}
@@ -235,7 +198,7 @@ public class WalkietalkieTest {
 		assertEquals("[2, 1, 0]", select[2 * 16 + 4].getTag().toString());
 		play[37].performClick();
 		host.run(50);
-		assertTrue(lastClipIs("walkie/send/37.mp3"));
+		assertTrue(clips.lastIs("walkie/send/37.mp3"));
 		assertFalse(calling());
 		host.run(500);
 
