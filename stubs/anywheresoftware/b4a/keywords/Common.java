@@ -108,25 +108,13 @@ public class Common {
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmap(Object dir, String fileName) {
 		CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-		try {
-			b.Initialize(dir, fileName);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		b.Initialize(dir, fileName);
 		return b;
 	}
 
 	public static CanvasWrapper.BitmapWrapper LoadBitmapSample(Object dir, String fileName, int maxWidth, int maxHeight) {
 		CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-		try {
-			b.InitializeSample(dir, fileName, maxWidth, maxHeight);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		b.InitializeSample(dir, fileName, maxWidth, maxHeight);
 		return b;
 	}
 

@@ -13,7 +13,10 @@ public class MediaPlayerWrapper {
     private MediaPlayer mp;
     private boolean loaded;
 
+    /** Initializing again releases the player that was there before. */
     public void Initialize() {
+        if (mp != null)
+            mp.release();
         mp = new MediaPlayer();
     }
 
