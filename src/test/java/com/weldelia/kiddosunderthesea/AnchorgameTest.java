@@ -62,10 +62,14 @@ public class AnchorgameTest {
 	public void bubblesRiseThroughTheSurfaceAndShipsBob() {
 		open();
 		main_2._typflake flake = (main_2._typflake) anchorgame.mostCurrent._lstflakes.Get(0);
-		float y = flake.y;
-		host.run(500);
 		assertEquals(20, anchorgame.mostCurrent._lstflakes.getSize());
-		assertTrue("bubble rises", flake.y < y);
+		// Bubbles have been rising since the game opened; this one is put mid-screen first.
+		flake.y = 300;
+		host.run(100);
+		assertTrue("bubble rises", flake.y < 300);
+		flake.y = -flake.height;
+		host.run(20);
+		assertTrue("bubble re-enters at the bottom", flake.y > 300);
 		for (int i = 0; i < 3; i++)
 			assertTrue("ship bobs", anchorgame.mostCurrent._imggroup1[i].getObject().getAnimation().hasStarted());
 	}

@@ -181,11 +181,12 @@ public class SettingTest {
 		Activity s = openSettings(host.launch());
 		main_2._typflake f = (main_2._typflake) setting.mostCurrent._lstflakes.Get(0);
 		assertEquals(20, setting.mostCurrent._lstflakes.getSize());
-		float y = f.y;
-		host.run(300);
-		assertTrue(f.y < y);
+		// Put mid-screen, so that it can't pass the top and re-enter at the bottom meanwhile.
+		f.y = 300;
+		host.run(100);
+		assertTrue(f.y < 300);
 		host.back(s);
-		y = f.y;
+		float y = f.y;
 		host.run(300);
 		assertEquals(y, f.y, 0f);
 	}
