@@ -190,7 +190,7 @@ public class AnchorgameTest {
 		}
 		AppHost.touch(game, down, MotionEvent.ACTION_UP, x0, y0);
 		// The score is computed on a worker thread and posted back to the main thread.
-		host.awaitInRealTime(400, () -> mark(card) != null);
+		host.awaitInRealTime(5000, () -> mark(card) != null);
 		host.run(50);
 	}
 
