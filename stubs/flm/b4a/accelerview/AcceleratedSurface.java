@@ -16,6 +16,8 @@ public class AcceleratedSurface {
 	private String drawEvent;
 	private Runnable frame;
 	private long lastDraw, elapsed;
+	/** Draws on view.frame; made again when the frame's size changes. */
+	private AcceleratedCanvas canvas;
 
 	/** The third argument is True at both callers; its meaning is not visible from them, and every frame is drawn afresh. */
 	public void Initialize(BA ba, String eventName, boolean flag) {
@@ -70,10 +72,12 @@ public class AcceleratedSurface {
 		int w = view.getWidth(), h = view.getHeight();
 		if (w <= 0 || h <= 0)
 			return;
-		if (view.frame == null || view.frame.getWidth() != w || view.frame.getHeight() != h)
+		if (view.frame == null || view.frame.getWidth() != w || view.frame.getHeight() != h) {
 			view.frame = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+			canvas = new AcceleratedCanvas(new Canvas(view.frame));
+		}
 		view.frame.eraseColor(Color.TRANSPARENT);
-		ba.raiseEvent(this, drawEvent, new AcceleratedCanvas(new Canvas(view.frame)));
+		ba.raiseEvent(this, drawEvent, canvas);
 		view.invalidate();
 	}
 
