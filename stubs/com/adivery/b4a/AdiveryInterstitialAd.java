@@ -5,8 +5,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 
 public class AdiveryInterstitialAd {
-	private BA ba;
-	private String event;
+	protected BA ba;
+	protected String event;
 	private boolean loaded;
 
 	public void Initialize2(BA ba, String eventName, Object placementId) {

@@ -4,28 +4,10 @@ package com.adivery.b4a;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 
-public class AdiveryRewardedAd {
-	private BA ba;
-	private String event;
-	private boolean loaded;
-
-	public void Initialize2(BA ba, String eventName, Object placementId) {
-		this.ba = ba;
-		this.event = eventName.toLowerCase(java.util.Locale.ROOT);
-		load();
-	}
-
-	public boolean IsLoaded(BA ba) {
-		return loaded;
-	}
-
+public class AdiveryRewardedAd extends AdiveryInterstitialAd {
+	@Override
 	public void ShowAd(BA ba) {
-		loaded = false;
 		AdViewWrapper.raiseLater(this.ba, this, event + "_adrewarded", AdViewWrapper.SHOW_MS, null);
-		BA.handler.postDelayed(this::load, AdViewWrapper.SHOW_MS);
-	}
-
-	private void load() {
-		AdViewWrapper.raiseLater(ba, this, event + "_adloaded", AdViewWrapper.LOAD_MS, () -> loaded = true);
+		super.ShowAd(ba);
 	}
 }
