@@ -33,6 +33,8 @@ import java.util.Locale;
  * Sub "_activity_create" is found as "activity_create". Events raised while the module's process BA is paused
  * (setActivityPaused(true)) reach no sub unless raiseEvent2's allowDuringPause is true. A ResumableSub that
  * waits (Common.WaitFor) for an event is resumed by the next matching raise, before the sub of that name.
+ * A Sleep or WaitFor of an activity that is paused when it comes due is held and resumed after the activity
+ * resumes; one whose activity has finished or been replaced is dropped.
  */
 public class BA {
 	public static Handler handler = new Handler(Looper.getMainLooper());
@@ -52,6 +54,7 @@ public class BA {
 	private boolean paused;
 	private Exception lastException;
 	private final HashMap<String, ArrayList<Waiting>> waitFors = new HashMap<String, ArrayList<Waiting>>();
+	private final ArrayList<Waiting> held = new ArrayList<Waiting>();
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
@@ -137,11 +140,14 @@ public class BA {
 		final ResumableSub rsub;
 		final BA ba;
 		final Object sender;
+		final Activity owner;
+		Object[] result;
 
-		Waiting(ResumableSub rsub, BA ba, Object sender) {
+		Waiting(ResumableSub rsub, BA ba, Object sender, Activity owner) {
 			this.rsub = rsub;
 			this.ba = ba;
 			this.sender = sender;
+			this.owner = owner;
 		}
 	}
 
@@ -272,7 +278,7 @@ public class BA {
 			list = new ArrayList<Waiting>();
 			t.waitFors.put(name, list);
 		}
-		list.add(new Waiting(rsub, this, senderFilter));
+		list.add(new Waiting(rsub, this, senderFilter, ownerActivity()));
 	}
 
 	private void resumeWaiting(String name, Object sender, Object[] params) {
@@ -291,13 +297,41 @@ public class BA {
 		Runnable resume = new Runnable() {
 			public void run() {
 				for (Waiting w : ready)
-					resumeSub(w.rsub, w.ba, result);
+					resumeWhenActive(w.rsub, w.ba, w.owner, result);
 			}
 		};
 		if (Looper.myLooper() == Looper.getMainLooper())
 			resume.run();
 		else
 			handler.post(resume);
+	}
+
+	/** The activity that a sub waiting on this BA belongs to: its own, else its module's current one (null for a service). */
+	public Activity ownerActivity() {
+		BA p = processBA != null ? processBA : this;
+		BA a = activity != null || p.sharedProcessBA.activityBA == null ? this : p.sharedProcessBA.activityBA.get();
+		return a == null ? null : a.activity;
+	}
+
+	/**
+	 * Resumes rsub unless it belongs to an activity (owner) that is not running: a sub of a paused activity is held
+	 * until its module resumes; one of an activity that is finishing or no longer its module's current one is dropped.
+	 */
+	public static void resumeWhenActive(ResumableSub rsub, BA ba, Activity owner, Object[] result) {
+		if (owner != null) {
+			BA p = ba.processBA != null ? ba.processBA : ba;
+			if (p.ownerActivity() != owner)
+				return;
+			if (p.paused) {
+				if (!owner.isFinishing()) {
+					Waiting w = new Waiting(rsub, ba, null, owner);
+					w.result = result;
+					p.held.add(w);
+				}
+				return;
+			}
+		}
+		resumeSub(rsub, ba, result);
 	}
 
 	/** Runs rsub.resume; an exception goes to setLastException and, when catchState is set, to that state. */
@@ -326,6 +360,17 @@ public class BA {
 
 	public void setActivityPaused(boolean value) {
 		paused = value;
+		if (value || held.isEmpty())
+			return;
+		// Held subs resume after the activity_resume that follows this call.
+		final ArrayList<Waiting> list = new ArrayList<Waiting>(held);
+		held.clear();
+		handler.post(new Runnable() {
+			public void run() {
+				for (Waiting w : list)
+					resumeWhenActive(w.rsub, w.ba, w.owner, w.result);
+			}
+		});
 	}
 
 	/** Whether the module (its process BA) is paused. */

@@ -128,11 +128,12 @@ public class Common {
 		return ba.getLastException();
 	}
 
-	/** Resumes rsub (rsub.resume(ba, null)) on the main thread after ms milliseconds. */
+	/** Resumes rsub (rsub.resume(ba, null)) on the main thread after ms milliseconds, or once its activity resumes. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rsub, int ms) {
+		final Activity owner = ba.ownerActivity();
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				BA.resumeSub(rsub, ba, null);
+				BA.resumeWhenActive(rsub, ba, owner, null);
 			}
 		}, ms);
 	}

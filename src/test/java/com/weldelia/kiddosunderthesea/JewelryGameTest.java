@@ -96,13 +96,31 @@ public class JewelryGameTest {
 	}
 
 	@Test
-	public void backReturnsToTheMenuAndASecondOpeningPlaysItsPraise() {
+	public void backWhileTheObjectFliesInReturnsToTheMenuAndASecondOpeningPlaysItsPraise() {
 		Activity game = open(); // the guide has spoken
+		solve(game);
+		assertNotEquals(View.VISIBLE, board().getVisibility()); // the next object is flying in
 		host.back(game);
 		assertTrue(game.isFinishing());
+		host.run(5000); // the fly-in's sleeps come due after the screen has gone
+		assertNoLoggedErrors();
 		game = open();
 		solve(game); // the praise voice loads into the voice player on this opening too
 		assertEquals(1, jewelrygame._intwincounter);
+		assertNoLoggedErrors();
+	}
+
+	@Test
+	public void aFlyInPausedUnderAnotherScreenRunsToItsEndWhenTheGameComesBack() {
+		Activity game = open();
+		solve(game);
+		View board = board();
+		Activity above = host.start(new android.content.Intent(game, about.class));
+		host.run(6000);
+		assertNotEquals(View.VISIBLE, board.getVisibility()); // held while paused
+		host.back(above);
+		host.run(5000);
+		assertEquals(View.VISIBLE, board.getVisibility());
 		assertNoLoggedErrors();
 	}
 
