@@ -377,6 +377,21 @@ public class AppHost {
 		return done.getAsBoolean();
 	}
 
+	/** Answers the request for permission that a has just made as the system does: grants it or not, and hands a the answer. */
+	public void answerPermission(Activity a, String permission, boolean grant) {
+		Intent shown = shadowOf(a).getNextStartedActivity(); // the system's request dialog
+		org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+		if (shown == null || !shown.getAction().equals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS)
+				|| !r.requestedPermissions[0].equals(permission))
+			throw new AssertionError("no request for " + permission);
+		if (grant)
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+		Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+				.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {grant ? 0 : -1});
+		shadowOf(a).receiveResult(shown, Activity.RESULT_OK, answer);
+		run(100);
+	}
+
 	/**
 	 * After the fifth win: the gift shows and has given 10 stars, the rewarded video that it offers (watched to its
 	 * end) adds 5, and a tap on shell (then ms of the clock) closes the gift.

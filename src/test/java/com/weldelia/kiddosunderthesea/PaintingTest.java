@@ -142,13 +142,14 @@ public class PaintingTest {
 
 	@Test
 	public void saveWritesTheDrawingAsAJpegOnConfirm() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		tap(rightMenu(2));
 		int brush = pickBrush(0);
 		stroke(200, 240, 600, 240);
 		Dialog ask = save();
 		assertEquals("Save Image", title(ask));
 		ask.findViewById(R.id.confirm_button).performClick();
+		host.run(500);
+		host.answerPermission(game, "android.permission.WRITE_EXTERNAL_STORAGE", true);
 		host.run(1500);
 
 		File[] files = jpegs();
@@ -182,8 +183,10 @@ public class PaintingTest {
 		host.run(1000);
 		assertFalse(ask.isShowing());
 		assertEquals(0, jpegs().length);
-		// Without the storage permission a confirmed save writes nothing either.
+		// With the storage permission refused a confirmed save writes nothing either.
 		save().findViewById(R.id.confirm_button).performClick();
+		host.run(500);
+		host.answerPermission(game, "android.permission.WRITE_EXTERNAL_STORAGE", false);
 		host.run(1500);
 		assertEquals(0, jpegs().length);
 	}

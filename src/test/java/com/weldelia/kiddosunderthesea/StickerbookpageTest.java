@@ -164,14 +164,14 @@ public class StickerbookpageTest {
 		Activity book = open(20, 0);
 		stickerbookpage c = stickerbookpage.mostCurrent;
 		assertTrue(shown(c._imgshare[0]));
-		// without the storage permission nothing is shared
+		// with the storage permission refused nothing is shared
 		tap(c._imgshare[0]);
-		host.run(500);
+		host.answerPermission(book, "android.permission.WRITE_EXTERNAL_STORAGE", false);
 		assertEquals("No permission!", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		tap(c._imgshare[0]);
+		host.answerPermission(book, "android.permission.WRITE_EXTERNAL_STORAGE", true);
 		host.run(500);
 		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertNotNull(sent);
