@@ -628,6 +628,7 @@ mostCurrent._lv = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mos
 _blfirsttime = _firsttime;
 _initsounds();
 _createui();
+_showbottomads();
 if (_firsttime) { 
 _playguidesound();};
 return "";

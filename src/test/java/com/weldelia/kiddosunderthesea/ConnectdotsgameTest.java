@@ -85,21 +85,20 @@ public class ConnectdotsgameTest {
 	@Test
 	public void fiveWinsGiveTheGift() throws Exception {
 		open();
-		int stars = cpublic._getstarcount(connectdotsgame.processBA);
+		assertTrue("banner shows", AppHost.views(game.getWindow().getDecorView()).stream().anyMatch(v -> v.isShown()
+				&& v instanceof android.widget.TextView && "Ad".equals(((android.widget.TextView) v).getText().toString())));
+		int stars = AppHost.stars();
 		for (int round = 1; round <= 5; round++) {
 			connectAll();
 			host.run(2100);
 		}
 		assertEquals(0, connectdotsgame._intwincounter);
 		View gift = connectdotsgame.mostCurrent._pnlgift.getObject();
-		assertNotNull("gift shows", gift.getParent());
-		assertEquals(stars + 10, cpublic._getstarcount(connectdotsgame.processBA));
-		AppHost.views(gift).get(1).performClick();
-		host.run(100);
-		assertNull("gift closed", gift.getParent());
+		host.takeGift(game, gift, AppHost.views(gift).get(1), stars, 100);
 		connectAll();
 		host.run(2100);
 		assertEquals("next round plays", 1, connectdotsgame._intwincounter);
+		AppHost.assertNoLoggedErrors();
 	}
 
 	@Test
