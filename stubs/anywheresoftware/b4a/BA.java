@@ -306,10 +306,17 @@ public class BA {
 			handler.post(resume);
 	}
 
-	/** The activity that a sub waiting on this BA belongs to: its own, else its module's current one (null for a service). */
+	/** This BA when it belongs to an activity, else its module's current activity BA (null when there is none). */
+	public BA activityBA() {
+		if (activity != null)
+			return this;
+		WeakReference<BA> ref = sharedProcessBA == null ? null : sharedProcessBA.activityBA;
+		return ref == null ? null : ref.get();
+	}
+
+	/** The activity that a sub waiting on this BA belongs to (null for a service). */
 	public Activity ownerActivity() {
-		BA p = processBA != null ? processBA : this;
-		BA a = activity != null || p.sharedProcessBA.activityBA == null ? this : p.sharedProcessBA.activityBA.get();
+		BA a = activityBA();
 		return a == null ? null : a.activity;
 	}
 

@@ -14,7 +14,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.Random;
 
@@ -62,16 +61,8 @@ public class Common {
 
 	// ---- layout
 
-	/** The activity BA that ba belongs to (itself, or its module's current activity BA), or null. */
-	private static BA activityBA(BA ba) {
-		if (ba.activity != null)
-			return ba;
-		WeakReference<BA> ref = ba.sharedProcessBA == null ? null : ba.sharedProcessBA.activityBA;
-		return ref == null ? null : ref.get();
-	}
-
 	private static int layoutSize(BA ba, boolean width) {
-		BA a = activityBA(ba);
+		BA a = ba.activityBA();
 		if (a != null && a.vg != null) {
 			int size = width ? a.vg.getWidth() : a.vg.getHeight();
 			if (size > 0)
@@ -197,7 +188,7 @@ public class Common {
 
 	/** target: a module class (as returned by getObject()), an Intent, or a module name. */
 	public static void StartActivity(BA ba, Object target) {
-		BA a = activityBA(ba);
+		BA a = ba.activityBA();
 		Context ctx = a != null ? a.activity : BA.applicationContext;
 		Intent intent;
 		if (target instanceof Intent)
@@ -224,7 +215,7 @@ public class Common {
 
 	/** Shows a message box on ba's activity (it does not block). */
 	public static void Msgbox(Object message, Object title, BA ba) {
-		BA a = activityBA(ba);
+		BA a = ba.activityBA();
 		if (a == null) {
 			Log.i("B4A", title + ": " + message);
 			return;
