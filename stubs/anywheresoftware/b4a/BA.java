@@ -54,7 +54,7 @@ public class BA {
 	private boolean paused;
 	private Exception lastException;
 	private final HashMap<String, ArrayList<Waiting>> waitFors = new HashMap<String, ArrayList<Waiting>>();
-	private final ArrayList<Waiting> held = new ArrayList<Waiting>();
+	private final ArrayList<Runnable> held = new ArrayList<Runnable>();
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
@@ -141,7 +141,6 @@ public class BA {
 		final BA ba;
 		final Object sender;
 		final Activity owner;
-		Object[] result;
 
 		Waiting(ResumableSub rsub, BA ba, Object sender, Activity owner) {
 			this.rsub = rsub;
@@ -324,17 +323,18 @@ public class BA {
 	 * Resumes rsub unless it belongs to an activity (owner) that is not running: a sub of a paused activity is held
 	 * until its module resumes; one of an activity that is finishing or no longer its module's current one is dropped.
 	 */
-	public static void resumeWhenActive(ResumableSub rsub, BA ba, Activity owner, Object[] result) {
+	public static void resumeWhenActive(final ResumableSub rsub, final BA ba, final Activity owner, final Object[] result) {
 		if (owner != null) {
 			BA p = ba.processBA != null ? ba.processBA : ba;
 			if (p.ownerActivity() != owner)
 				return;
 			if (p.paused) {
-				if (!owner.isFinishing()) {
-					Waiting w = new Waiting(rsub, ba, null, owner);
-					w.result = result;
-					p.held.add(w);
-				}
+				if (!owner.isFinishing())
+					p.held.add(new Runnable() {
+						public void run() {
+							resumeWhenActive(rsub, ba, owner, result);
+						}
+					});
 				return;
 			}
 		}
@@ -367,17 +367,12 @@ public class BA {
 
 	public void setActivityPaused(boolean value) {
 		paused = value;
-		if (value || held.isEmpty())
+		if (value)
 			return;
 		// Held subs resume after the activity_resume that follows this call.
-		final ArrayList<Waiting> list = new ArrayList<Waiting>(held);
+		for (Runnable r : held)
+			handler.post(r);
 		held.clear();
-		handler.post(new Runnable() {
-			public void run() {
-				for (Waiting w : list)
-					resumeWhenActive(w.rsub, w.ba, w.owner, w.result);
-			}
-		});
 	}
 
 	/** Whether the module (its process BA) is paused. */
