@@ -35,4 +35,10 @@ public class SoundPoolWrapper {
     public void Stop(int streamId) {
         pool.stop(streamId);
     }
+
+    /** Frees the pool and the sounds loaded into it. */
+    public void Release() {
+        if (pool != null)
+            pool.release();
+    }
 }

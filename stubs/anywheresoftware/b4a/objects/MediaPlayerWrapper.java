@@ -69,6 +69,14 @@ public class MediaPlayerWrapper {
         return loaded && mp.isPlaying();
     }
 
+    /** Frees the player; Initialize makes a new one. */
+    public void Release() {
+        if (mp != null)
+            mp.release();
+        mp = null;
+        loaded = false;
+    }
+
     public void setLooping(boolean looping) {
         mp.setLooping(looping);
     }

@@ -542,6 +542,17 @@ mostCurrent._mediabg.Pause();};
 			processBA.setLastException(e17);
 anywheresoftware.b4a.keywords.Common.LogImpl("212648470",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+if (_userclosed) { 
+try { 
+mostCurrent._mpguidevoice.Release();
+mostCurrent._mediabg.Release();
+mostCurrent._sp.Release();
+ } 
+       catch (Exception e21) {
+			processBA.setLastException(e21);
+anywheresoftware.b4a.keywords.Common.LogImpl("212648470",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+ };
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
