@@ -495,6 +495,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("2720917",BA.ObjectToString(anywher
  };
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mediabg.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
