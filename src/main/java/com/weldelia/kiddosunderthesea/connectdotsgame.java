@@ -645,6 +645,10 @@ mostCurrent._mpguidevoice.Stop();
 			processBA.setLastException(e5);
 anywheresoftware.b4a.keywords.Common.LogImpl("248824325",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._mpguidevoice.Release();
+};
 return "";
 }
 public static String  _activity_resume() throws Exception{
