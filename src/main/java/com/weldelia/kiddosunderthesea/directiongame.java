@@ -849,6 +849,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
 // Any exception from stopping the player is logged, so the pause always completes.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
