@@ -530,8 +530,13 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
-// Any failure while stopping the guide voice is logged, so the pause always completes.
+// Any failure while stopping or releasing the audio is logged, so the pause always completes.
 mostCurrent._mpguidevoice.Stop();
+// When the user closes the activity, its audio is released; the next creation sets it up again.
+if (_userclosed) {
+mostCurrent._mpguidevoice.Release();
+mostCurrent._sp.Release();
+}
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);
