@@ -114,6 +114,14 @@ public class FirebaseMessagingTest {
 	}
 
 	@Test
+	public void aTapOnAJsonPushOpensTheActivityThatItNames() throws Exception {
+		push("JSON", json("ID", "4", "ContentTitle", "Play", "ContentText", "t", "Activity", "memorygame", "ActivityParameter", "p"));
+		Intent tap = shadowOf(waitForNotification(4).contentIntent).getSavedIntent();
+		assertEquals(memorygame.class.getName(), tap.getComponent().getClassName());
+		assertEquals("p", tap.getStringExtra("Notification_Tag"));
+	}
+
+	@Test
 	public void jsonPushWithBigContentTitleShowsBigText() throws Exception {
 		push("JSON", json("ID", "3", "ContentTitle", "Title", "ContentText", "text", "SummaryText", "sum", "BigContentTitle", "The long text"));
 		Notification n = waitForNotification(3);
