@@ -536,6 +536,11 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 		};
 		try {
 			mostCurrent._mpguidevoice.Stop();
+			if (_userclosed) {
+				mostCurrent._sp.Release();
+				mostCurrent._mediabg.Release();
+				mostCurrent._mpguidevoice.Release();
+			};
 		}
 		catch (Exception e10) {
 			processBA.setLastException(e10);
@@ -605,6 +610,7 @@ int _intfoodindex = 0;
 		return "";
 	}
 public static String  _after_move(clsfloatingwindow _fw) throws Exception{
+		_blonmoveenable[(int) (BA.ObjectToNumber(_fw._gettag()))] = true;
 		return "";
 	}
 public static String  _after_stick(clsfloatingwindow _p,int _dock) throws Exception{
@@ -1137,6 +1143,7 @@ BitmapDrawable _bd = null;
 		final int limitType = _intfruittypes-1;
 		_index = 0;
 		for (int _ifoodtype = 0; _ifoodtype <= limitType; _ifoodtype++) {
+			_blonmoveenable[_ifoodtype] = true;
 			final int limitCount = _qtylist.getSize()-1;
 			for (int _icount = 0; _icount <= limitCount; _icount++) {
 				mostCurrent._clsfood[_index]._initialize(mostCurrent.activityBA,mostCurrent._pnlfoods,(int) (0),Common.PerYToCurrent((float) (100),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),lobsterchefgame.getObject());

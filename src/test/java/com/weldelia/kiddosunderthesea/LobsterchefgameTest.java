@@ -91,6 +91,20 @@ public class LobsterchefgameTest {
 	}
 
 	@Test
+	public void eachDragLiftsItsFoodAboveTheOthers() {
+		Activity game = open();
+		android.view.ViewGroup foods = (android.view.ViewGroup) lobsterchefgame.mostCurrent._pnlfoods.getObject();
+		View a = topFood(0), b = topFood(1);
+		// a over the stack of kind 4, b over kind 2's, then a again over kind 3's
+		int[][] moves = {{0, 4}, {1, 2}, {0, 3}};
+		for (int[] m : moves) {
+			View food = m[0] == 0 ? a : b, spot = topFood(m[1]);
+			host.drag(game, food, foods, new Rect(spot.getLeft(), spot.getTop(), spot.getRight(), spot.getBottom()), 300);
+			assertEquals(food, foods.getChildAt(foods.getChildCount() - 1));
+		}
+	}
+
+	@Test
 	public void fiveWinsBringTheGiftAndTenStars() throws Exception {
 		Activity game = open();
 		int stars = stars();
