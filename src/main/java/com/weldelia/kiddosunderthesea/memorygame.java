@@ -445,6 +445,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
 // Stopping the voice can fail; the failure is only logged, so pausing goes on.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) {
+mostCurrent._sp.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
