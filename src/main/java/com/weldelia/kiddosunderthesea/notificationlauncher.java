@@ -181,8 +181,11 @@ l_file.Initialize();
 RandomAccessFile _raf = new RandomAccessFile();
 // The third argument opens the file read-only, so cancelling never changes the stored record.
 _raf.Initialize(File.getDirInternal(),"noticication.dat",true);
+try {
 l_file = (firebasemessaging._notificationbigpicturestructure) _raf.ReadObject((long)(0));
+} finally {
 _raf.Close();
+}
 // The ID string is parsed as a double and truncated, e.g. "42" becomes 42.0 and then 42, and
 // "42.9" becomes 42.
 _idnum = (double)(Double.parseDouble(l_file.ID /*String*/ ));
