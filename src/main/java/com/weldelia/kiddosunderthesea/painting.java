@@ -1284,8 +1284,11 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),parent.mostCurrent._sfilename,anywheresoftware.b4a.keywords.Common.False);
 // The bitmap is written as JPEG at quality 100 and the stream is closed right after. An exception
 // anywhere from the permission wait to here jumps to state 27, which only logs the message.
+try {
 _canvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+} finally {
 _out.Close();
+}
 if (true) break;
 
 case 13:
