@@ -31,6 +31,10 @@ public class File {
         return BA.applicationContext.getFilesDir().toString();
     }
 
+    public static Object getDirInternalCache() {
+        return BA.applicationContext.getCacheDir().toString();
+    }
+
     public static Object getDirRootExternal() {
         return Environment.getExternalStorageDirectory().toString();
     }

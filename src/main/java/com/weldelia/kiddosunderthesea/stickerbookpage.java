@@ -501,6 +501,10 @@ try {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._starter._mute)) { 
 mostCurrent._mpguidevoice.Stop();
  };
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
@@ -1460,7 +1464,7 @@ _brect.Initialize(_intleft,_inttop,_intleft+_intw,_inttop+_inth);
 // A null source rect draws the whole sticker bitmap, scaled into the destination frame.
 _canvas.DrawBitmap((android.graphics.Bitmap)(_bm1.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_brect.getObject()));
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_sfilename,anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_sfilename,anywheresoftware.b4a.keywords.Common.False);
 _canvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
 _out.Close();
 // The temporary panel is removed once the image has been written, so repeated shares do not pile
@@ -1517,7 +1521,7 @@ case 13:
 this.state = 16;
 // The image is copied into the provider's shared folder so that another app can open it through
 // the content URI built below.
-anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),_sfilename,mostCurrent._starter._provider._sharedfolder,_sfilename);
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_sfilename,mostCurrent._starter._provider._sharedfolder,_sfilename);
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.SEND","");
 _in.SetType("image/*");
