@@ -396,6 +396,7 @@ public static int _intdialaction = 0;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mediabg = null;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mpguidevoice = null;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mediamessage = null;
+public boolean _mediamessagepaused = false;
 public static int[] _intnoise = null;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper _interstitialadmob = null;
 public com.weldelia.kiddosunderthesea.adshelper _ads = null;
@@ -483,7 +484,10 @@ mostCurrent._mpguidevoice.Stop();
 anywheresoftware.b4a.keywords.Common.LogImpl("228114958",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 try {
-mostCurrent._mediamessage.Stop();
+if (mostCurrent._mediamessage.IsPlaying()) { 
+mostCurrent._mediamessage.Pause();
+mostCurrent._mediamessagepaused = true;
+ };
  } 
        catch (Exception e23) {
 			processBA.setLastException(e23);
@@ -496,6 +500,10 @@ try {
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._starter._music_mute) && anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mediabg.IsPlaying()) && mostCurrent._cpublic._isscreenon(mostCurrent.activityBA)) { 
 mostCurrent._mediabg.SetVolume((float) (0.2),(float) (0.2));
 mostCurrent._mediabg.Play();
+ };
+if (mostCurrent._mediamessagepaused) { 
+mostCurrent._mediamessagepaused = false;
+mostCurrent._mediamessage.Play();
  };
  } 
        catch (Exception e9) {

@@ -183,6 +183,20 @@ public class WalkietalkieTest {
 	}
 
 	@Test
+	public void aCallLeftForAnotherScreenGoesOnWhenTheGameComesBack() throws Exception {
+		walkietalkie w = open();
+		dial(1, 2, 3);
+		press(1);
+		android.app.Activity above = host.start(new android.content.Intent(w, about.class));
+		host.run(2000);
+		int loaded = clips.size();
+		host.back(above);
+		until(() -> clips.size() > loaded);
+		assertTrue(clips.lastIs("walkie/receive/" + (1 * 16 + 2 * 4 + 3) + ".mp3"));
+		until(() -> !calling());
+	}
+
+	@Test
 	public void theGuideBookPlaysARowAndCallsItsCode() throws Exception {
 		open();
 		View[] play = new View[64], select = new View[64];
