@@ -194,6 +194,12 @@ public class ConnectDotsView extends View {
     	float vM2Y = (p1.y - mY2) * -1;
     	// Normalize it
     	float smag = (float) Math.sqrt(vM2X*vM2X + vM2Y*vM2Y);
+    	if (smag == 0) {
+    		// On a straight edge, step sideways off the line through the neighbours
+    		vM2X = p3.y - p2.y;
+    		vM2Y = p2.x - p3.x;
+    		smag = (float) Math.sqrt(vM2X*vM2X + vM2Y*vM2Y);
+    	}
     	float vN2X = vM2X/smag;
     	float vN2Y = vM2Y/smag;
     	// Move point in the direction of the vector
@@ -205,7 +211,7 @@ public class ConnectDotsView extends View {
     
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-    	if(canTouch) {
+    	if(canTouch && !mPoints.isEmpty()) {
     		float x = event.getX();
             float y = event.getY();
             

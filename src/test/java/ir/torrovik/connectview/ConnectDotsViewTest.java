@@ -81,4 +81,12 @@ public class ConnectDotsViewTest {
         touch(MotionEvent.ACTION_UP, 50, 50);
         assertEquals(Arrays.asList("next 1", "next 2", "finish", "next 0"), events);
     }
+
+    @Test
+    public void aTouchBeforeAnyDotsAreSetDoesNothing() {
+        ConnectDotsView empty = new ConnectDotsView(view.getContext());
+        empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        assertEquals(0, empty.getPoints().size());
+    }
 }
