@@ -26,6 +26,7 @@ public class DrawingHandler {
 
     private SimilarityResult resultListener;
     private float lastResult = 0.0f;
+    private int updateSeq = 0;
     private int targetColor = Color.GRAY;
 
     private int threshold = 10;
@@ -47,14 +48,20 @@ public class DrawingHandler {
                 // accumulate.
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY); // Clear canvas
                 v.draw(canvas);
+                final Bitmap snapshot = drawing.copy(drawing.getConfig(), false);
+                final int seq = ++updateSeq;
+                final int penColor = DrawingHandler.this.drawView.getPenColor();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        lastResult = calcDiff(mainBitmap, drawing, negativePunishment, threshold, targetColor, DrawingHandler.this.drawView.getPenColor());
+                        final float result = calcDiff(mainBitmap, snapshot, negativePunishment, threshold, targetColor, penColor);
                         // Posting to the view returns the score to the UI thread.
                         v.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (seq != updateSeq)
+                                    return;
+                                lastResult = result;
                                 resultListener.onSimilarity(lastResult);
                             }
                         });
