@@ -52,7 +52,7 @@ public class PaintView extends ImageView {
                     return;
 
                 int targetColor = paint.getColor();
-                new TheTask(mBitmap, seed, sourceColor, targetColor).execute();
+                new TheTask(mBitmap, new Point(seed), sourceColor, targetColor).execute();
                 PaintView.this.invalidate();
             }
         });
@@ -88,7 +88,7 @@ public class PaintView extends ImageView {
         if (forbidden.contains(sourceColor))
             return;
 
-        new TheTask(mBitmap, seed, sourceColor, target).execute();
+        new TheTask(mBitmap, new Point(seed), sourceColor, target).execute();
         PaintView.this.invalidate();
     }
 
@@ -116,6 +116,8 @@ public class PaintView extends ImageView {
         this.width = width;
         this.height = height;
         sized = true;
+        if (mBitmap == null)
+            return;
         mBitmap = Bitmap.createScaledBitmap(mBitmap, width, height, false);
         setImageBitmap(mBitmap);
         // The registered replacement colors are applied off the UI thread, then the view redraws.
@@ -168,7 +170,7 @@ public class PaintView extends ImageView {
     public void clear() {
         // Rebuilds from the original, so all fills are discarded and the replacement pass runs
         // again.
-        mBitmap = Bitmap.createScaledBitmap(oBitmap, width, height, false);
+        mBitmap = Bitmap.createScaledBitmap(oBitmap.copy(Bitmap.Config.ARGB_8888, true), width, height, false);
         setImageBitmap(mBitmap);
         new ThreshTask(mBitmap).execute();
         invalidate();

@@ -40,7 +40,8 @@ public class PaintViewTest {
         view.addReplacerColor(Color.BLACK);
         view.addReplacerColor(Color.TRANSPARENT);
         view.addForbidden(Color.BLACK);
-        view.setImage(page);
+        // Immutable, as a decoded asset is, and of the view's size.
+        view.setImage(page.copy(Bitmap.Config.ARGB_8888, false));
         view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 100);
@@ -64,6 +65,17 @@ public class PaintViewTest {
         assertEquals(true, edge == Color.RED || edge == Color.BLACK);
         assertEquals(Color.BLACK, view.mBitmap.getPixel(50, 50));
         assertEquals(Color.WHITE, view.mBitmap.getPixel(80, 50));
+    }
+
+    @Test
+    public void clearBringsBackTheUntouchedPageAfterEachFill() {
+        for (int round = 0; round < 2; round++) {
+            tap(20, 30);
+            assertEquals(Color.RED, view.mBitmap.getPixel(20, 30));
+            view.clear();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Color.WHITE, view.mBitmap.getPixel(20, 30));
+        }
     }
 
     @Test
