@@ -48,8 +48,9 @@ public class ARPaintView extends ViewWrapper<PaintView> {
      */
     public void loadImage(String assetFileName) throws IOException {
         AssetManager assetManager = ba.context.getAssets();
-        InputStream stream = assetManager.open(assetFileName);
-        setImage(BitmapFactory.decodeStream(stream));
+        try (InputStream stream = assetManager.open(assetFileName)) {
+            setImage(BitmapFactory.decodeStream(stream));
+        }
     }
 
     /**
