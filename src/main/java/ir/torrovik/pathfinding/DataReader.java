@@ -99,8 +99,12 @@ public class DataReader {
         // The asset size is not known ahead, so it is copied in chunks until read returns -1.
         byte[] buffer = new byte[8192];
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        for (int length; (length = fis.read(buffer)) != -1; ) {
-            output.write(buffer, 0, length);
+        try {
+            for (int length; (length = fis.read(buffer)) != -1; ) {
+                output.write(buffer, 0, length);
+            }
+        } finally {
+            fis.close();
         }
         byte[] bytes = output.toByteArray();
         return bytes;
