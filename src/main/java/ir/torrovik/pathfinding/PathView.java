@@ -150,16 +150,19 @@ public class PathView extends View {
 
     // Checks on a worker thread whether the last drawn path connects exactly two matching regions
     private void validate() {
+        final Bitmap snapshot = drawB.copy(drawB.getConfig(), false);
+        final int strokeColor = colors.get(drawTarget);
+        final Path checked = paths.get(drawTarget);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap y;
 
-                y = drawB;
+                y = snapshot;
                 // Scaling without filtering keeps stroke pixels at their exact color. Pixel i then
                 // lines up with cell i, since both are w*h row-major.
                 y = Bitmap.createScaledBitmap(y, target.w, target.h, false);
-                int c = colors.get(drawTarget);
+                int c = strokeColor;
 
                 int[] yPixs = new int[y.getWidth() * y.getHeight()];
 
@@ -205,12 +208,15 @@ public class PathView extends View {
                 } else {
                     // A rejected stroke is dropped. colorCounter steps back so the next stroke
                     // reuses the same pen color.
-                    paths.remove(paths.size() - 1);
-                    colors.remove(colors.size() - 1);
-                    colorCounter--;
                     post(new Runnable() {
                         @Override
                         public void run() {
+                            int i = paths.indexOf(checked);
+                            if (i >= 0) {
+                                paths.remove(i);
+                                colors.remove(i);
+                            }
+                            colorCounter--;
                             invalidate();
                         }
                     });
@@ -267,8 +273,8 @@ public class PathView extends View {
                 } else {
                     int tIdx = colorCounter;
                     // Wraps around the pen colors: with 3 colors, counter 4 gives index 1.
-                    if (tIdx >= penColors.length)
-                        tIdx %= penColors.length;
+                    if (tIdx >= penColors.length || tIdx < 0)
+                        tIdx = ((tIdx % penColors.length) + penColors.length) % penColors.length;
                     colors.add(penColors[tIdx]);
                     colorCounter++;
                 }

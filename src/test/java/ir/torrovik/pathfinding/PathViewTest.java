@@ -57,6 +57,24 @@ public class PathViewTest {
         assertEquals(10, pd.w);
         assertEquals(2, pd.data[9]);
 
+        ARPathView pv = show(pd);
+        pv.setPenColors(new int[]{Color.BLACK});
+        stroke(pv.getObject(), 10, 90);
+        assertEquals(1, events.size());
+        List<String> either = Arrays.asList(Color.RED + "," + Color.BLUE, Color.BLUE + "," + Color.RED);
+        assertEquals(true, either.contains(events.get(0)));
+    }
+
+    @Test
+    public void penColoursSetAfterARejectedRandomColourStrokeStillDraw() throws Exception {
+        ARPathView pv = show(new ARDataReader().readFile(writePattern().getPath()));
+        stroke(pv.getObject(), 10, 20); // red only: rejected
+        pv.setPenColors(new int[]{Color.BLACK});
+        stroke(pv.getObject(), 10, 90);
+        assertEquals(1, events.size());
+    }
+
+    private ARPathView show(DataReader.PatternData pd) {
         events.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BA ba = new BA(activity, null, null, "ir.torrovik.pathfinding", "pathviewtest");
@@ -65,23 +83,22 @@ public class PathViewTest {
         pv.Initialize(ba, "pv");
         pv.setTarget(pd);
         pv.addMatch(Color.RED, Color.BLUE);
-        pv.setPenColors(new int[]{Color.BLACK});
-        PathView view = pv.getObject();
         FrameLayout root = new FrameLayout(activity);
-        root.addView(view, new FrameLayout.LayoutParams(100, 100));
+        root.addView(pv.getObject(), new FrameLayout.LayoutParams(100, 100));
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
+        return pv;
+    }
 
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 90, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 90, 50, 0));
+    /** A stroke across the middle row from x0 to x1, then up to 2 s for its check to come back. */
+    private static void stroke(PathView view, float x0, float x1) throws InterruptedException {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x0, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x1, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x1, 50, 0));
         for (int i = 0; i < 200 && events.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, events.size());
-        List<String> either = Arrays.asList(Color.RED + "," + Color.BLUE, Color.BLUE + "," + Color.RED);
-        assertEquals(true, either.contains(events.get(0)));
     }
 }
