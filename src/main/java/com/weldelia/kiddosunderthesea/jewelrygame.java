@@ -1310,6 +1310,11 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
 // Each step has its own try, so a failure in one still lets the other run.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mediabg.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
 catch (Exception e3) {
 			processBA.setLastException(e3);

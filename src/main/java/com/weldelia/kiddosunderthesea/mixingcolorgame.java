@@ -486,6 +486,11 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mediabg.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);

@@ -464,6 +464,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
 // A failure to stop the guide voice is logged, and pausing continues.
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mpguidevoice.Release();
+ };
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5); 

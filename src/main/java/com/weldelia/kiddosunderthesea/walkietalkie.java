@@ -478,6 +478,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("228114952",BA.ObjectToString(anywh
  };
 try {
 mostCurrent._mpguidevoice.Stop();
+if (_userclosed) { 
+mostCurrent._sp.Release();
+mostCurrent._mediabg.Release();
+mostCurrent._mpguidevoice.Release();
+mostCurrent._mediamessage.Release();
+ };
  } 
        catch (Exception e17) {
 			processBA.setLastException(e17);
