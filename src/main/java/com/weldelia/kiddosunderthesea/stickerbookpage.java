@@ -1465,8 +1465,11 @@ _brect.Initialize(_intleft,_inttop,_intleft+_intw,_inttop+_inth);
 _canvas.DrawBitmap((android.graphics.Bitmap)(_bm1.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_brect.getObject()));
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_sfilename,anywheresoftware.b4a.keywords.Common.False);
+try {
 _canvas.getBitmap().WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+} finally {
 _out.Close();
+}
 // The temporary panel is removed once the image has been written, so repeated shares do not pile
 // up hidden views.
 _pnltemp.RemoveView();
