@@ -766,9 +766,12 @@ _ltimes = (long) (0);
 try {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_strfile)) { 
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_strfile,anywheresoftware.b4a.keywords.Common.False);
+try {
 _ltimes = _raf.ReadLong((long) (0));
 _raf.Flush();
+} finally {
 _raf.Close();
+}
  };
  } 
        catch (Exception e) {
