@@ -15,8 +15,7 @@ public class MediaPlayerWrapper {
 
     /** Initializing again releases the player that was there before. */
     public void Initialize() {
-        if (mp != null)
-            mp.release();
+        Release();
         mp = new MediaPlayer();
     }
 
