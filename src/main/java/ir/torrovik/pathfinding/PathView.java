@@ -271,10 +271,8 @@ public class PathView extends View {
                 if (useRandomColors) {
                     colors.add(Color.rgb((int) (Math.random() * 256), (int) (Math.random() * 256), (int) (Math.random() * 256)));
                 } else {
-                    int tIdx = colorCounter;
-                    // Wraps around the pen colors: with 3 colors, counter 4 gives index 1.
-                    if (tIdx >= penColors.length || tIdx < 0)
-                        tIdx = ((tIdx % penColors.length) + penColors.length) % penColors.length;
+                    // Wraps around the pen colors: with 3 colors, counter 4 gives index 1 and -1 gives 2.
+                    int tIdx = Math.floorMod(colorCounter, penColors.length);
                     colors.add(penColors[tIdx]);
                     colorCounter++;
                 }
