@@ -545,7 +545,6 @@ _notificationnb6._visibility("PUBLIC");
 _notificationnb6._badgeicontype("NONE");
 _oactivity = new Object();
 _oactivity = (Object)(_onotificationbigpicturestructure.sActivity);
-_notificationnb6._build(_onotificationbigpicturestructure.ContentTitle,_onotificationbigpicturestructure.ContentText,_onotificationbigpicturestructure.ActivityParameter,_oactivity);
 _nnotification = new anywheresoftware.b4a.objects.NotificationWrapper();
 _nnotification = _notificationnb6._build(_onotificationbigpicturestructure.ContentTitle,_onotificationbigpicturestructure.ContentText,_onotificationbigpicturestructure.ActivityParameter,_oactivity);
 _nnotification.Cancel((int) (Double.parseDouble(_onotificationbigpicturestructure.ID)));
